@@ -1,0 +1,54 @@
+package com.health.diabetes.baseframework.presenter;
+
+import a.a.b.b_2;
+
+import com.health.diabetes.api.ServerApi;
+import com.health.diabetes.baseframework.activity.BasePresenter;
+import com.health.diabetes.baseframework.view.MeasureViews;
+import com.health.diabetes.rx.NewResponseTransformer;
+import com.health.diabetes.rx.SchedulerTransformer;
+import com.health.diabetes.net.rx.SimpleObserver;
+
+/**
+ * Submits one self-measured blood-pressure reading.
+ */
+public class BldPressureSubmitPresenter extends BasePresenter<MeasureViews.BldPressureSubmitView> {
+
+    /**
+     * Pressures, pulse and time arrive as strings and go to addSelfPressure unchanged, with no
+     * range or format check here.
+     */
+    public void submitBldPressure(String patientId, String gps, String addr, String systolicPressure, String diastolicPressure,
+                                  String pulseRate, String beathTime) {
+        ServerApi.addSelfPressure(patientId, gps, addr, systolicPressure, diastolicPressure, pulseRate, beathTime)
+                .a(SchedulerTransformer.transformer())
+                .a(NewResponseTransformer.transformer())
+                .b(new SimpleObserver<Object>() {
+                    @Override
+                    public void onStart(b_2 d) {
+                        getView().showProgress();
+                    }
+
+                    @Override
+                    public void onSuccess(Object resp) {
+                        getView().submitBldPressureSuccess();
+                    }
+
+                    @Override
+                    public void onFailure(String msgStr) {
+                        getView().hideProgress();
+                        if ("3".equals(msgStr)) {//3: 登录失效
+                            getView().alertLoginInvalidationDialog();
+                            return;
+                        }
+                        getView().submitFail();
+                    }
+
+                    // Progress is hidden here in onFinish and also in onFailure.
+                    @Override
+                    public void onFinish() {
+                        getView().hideProgress();
+                    }
+                });
+    }
+}

@@ -1,0 +1,96 @@
+package com.health.diabetes.baseframework.presenter;
+
+import a.a.b.b_2;
+
+import com.health.diabetes.api.ServerApi;
+import com.health.diabetes.baseframework.activity.BasePresenter;
+import com.health.diabetes.baseframework.view.QuestionnaireViews;
+import com.health.diabetes.entity.NewResponseData;
+import com.health.diabetes.entity.QuestionParams;
+import com.health.diabetes.entity.Questionnaire;
+import com.health.diabetes.rx.NewResponseTransformer;
+import com.health.diabetes.rx.SchedulerTransformer;
+import com.health.diabetes.net.rx.SimpleObserver;
+
+import java.util.List;
+
+/**
+ * Saves a questionnaire in one of two ways: a whole QueryParam through addQuestionnaire, or a list
+ * of answers through submitQuestion. Both report to SaveQuestionnaireView.
+ */
+public class QuestionnaireSavePresenter extends BasePresenter<QuestionnaireViews.SaveQuestionnaireView> {
+
+    public void saveQuestionnaire(Questionnaire.QueryParam queryParam){
+        ServerApi
+                .addQuestionnaire(queryParam)
+                .a(SchedulerTransformer.<NewResponseData<Object>>transformer())
+                .a(NewResponseTransformer.<Object>transformer())
+                .b(new SimpleObserver<Object>() {
+                    @Override
+                    public void b(b_2 d) {
+                    //显示progressDialog
+                    	getView().showProgress();
+                    }
+
+                    @Override
+                    public void onSuccess(Object response) {
+                        // The response body is ignored, and reaching onSuccess counts as saved.
+                        getView().saveQuestionnaireSuccess();
+                    }
+
+					@Override
+					public void onFailure(String errorMsg) {
+						//隐藏progressDialog
+                    	getView().hideProgress();
+                    	// On "3", the login-invalidation dialog is shown in place of saveFail.
+                    	if("3".equals(errorMsg)){
+                    	    getView().alertLoginInvalidationDialog();
+                    	    return;
+                    	}
+                    	getView().saveFail();
+					}
+
+					@Override
+					public void j_() {
+						getView().hideProgress();
+					}
+                });
+    }
+
+    public void saveQuestionParams(List<QuestionParams> questionParamses){
+        // Only SchedulerTransformer is applied, so onSuccess gets the raw NewResponseData. Its
+        // code is not checked, and any response that arrives counts as saved.
+        ServerApi
+                .submitQuestion(questionParamses)
+                .a(SchedulerTransformer.<NewResponseData<Object>>transformer())
+                .b(new SimpleObserver<NewResponseData<Object>>() {
+                    @Override
+                    public void b(b_2 d) {
+                        //显示progressDialog
+                        getView().showProgress();
+                    }
+
+                    @Override
+                    public void onSuccess(NewResponseData<Object> response) {
+                        getView().saveQuestionnaireSuccess();
+                    }
+
+                    @Override
+                    public void onFailure(String errorMsg) {
+                        //隐藏progressDialog
+                        getView().hideProgress();
+                        if("3".equals(errorMsg)){
+                            getView().alertLoginInvalidationDialog();
+                            return;
+                        }
+                        // Failures other than "3" call saveFail, and errorMsg is not shown.
+                        getView().saveFail();
+                    }
+
+                    @Override
+                    public void j_() {
+                        getView().hideProgress();
+                    }
+                });
+    }
+}

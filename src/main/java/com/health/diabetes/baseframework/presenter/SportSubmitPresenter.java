@@ -1,0 +1,52 @@
+package com.health.diabetes.baseframework.presenter;
+
+import com.health.diabetes.api.ServerApi;
+import com.health.diabetes.baseframework.activity.BasePresenter;
+import com.health.diabetes.baseframework.view.MeasureViews;
+import com.health.diabetes.entity.NewResponseData;
+import com.health.diabetes.rx.NewResponseTransformer;
+import com.health.diabetes.rx.SchedulerTransformer;
+import com.health.diabetes.net.rx.SimpleObserver;
+
+import a.a.b.b_2;
+
+public class SportSubmitPresenter extends BasePresenter<MeasureViews.SportSubmitView> {
+
+    /**
+     * All measurements are strings and are forwarded unchanged, in this order, to addSelfSports
+     * along with operationType and measureId.
+     */
+    public void submitSport(String distance, String timeConsuming, String stepsNumber, String calories, String heartRate, String operationType, String measureId) {
+
+        ServerApi.addSelfSports(distance, timeConsuming, stepsNumber, calories, heartRate, operationType, measureId)
+                .a(SchedulerTransformer.<NewResponseData>transformer())
+                .a(NewResponseTransformer.<Object>transformer())
+                .b(new SimpleObserver<Object>() {
+                    @Override
+                    public void b(b_2 d) {
+                        getMvpView().showProgress();
+                    }
+
+                    @Override
+                    public void onSuccess(Object o) {
+                        getMvpView().submitSportSuccess();
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        // "3" opens the login dialog. Every other failure reports submitFail
+                        // without showing the message.
+                        if ("3".equals(msg)) {
+                            getMvpView().alertLoginInvalidationDialog();
+                        } else {
+                            getMvpView().submitFail();
+                        }
+                    }
+
+                    @Override
+                    public void j_() {
+                        getMvpView().hideProgress();
+                    }
+                });
+    }
+}

@@ -1,0 +1,5 @@
+package com.health.diabetes.callback;
+
+public interface MessageCallback {
+    void onMessage(String message);
+}

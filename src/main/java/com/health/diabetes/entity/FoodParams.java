@@ -1,0 +1,26 @@
+package com.health.diabetes.entity;
+
+/**
+ * Both values are Strings and null until set, so parse tarEnergy before using it as a number.
+ */
+public class FoodParams {
+
+    private String dietAdv;
+    private String tarEnergy;
+
+    public String getDietAdv() {
+        return dietAdv;
+    }
+
+    public void setDietAdv(String dietAdv) {
+        this.dietAdv = dietAdv;
+    }
+
+    public String getTarEnergy() {
+        return tarEnergy;
+    }
+
+    public void setTarEnergy(String tarEnergy) {
+        this.tarEnergy = tarEnergy;
+    }
+}

@@ -1,0 +1,60 @@
+package com.health.diabetes.ui.activity;
+
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.health.diabetes.R;
+
+public class CalcDietTargetActivity_ViewBinding<T extends CalcDietTargetActivity> implements Unbinder {
+    protected T target;
+    private View llHeightLayoutView;
+    private View llWeightLayoutView;
+    private View btnSaveView;
+    private View ivBackView;
+
+    public CalcDietTargetActivity_ViewBinding(final T target, View source) {
+        this.target = target;
+        target.tvHeight = (TextView) Utils.a(source, R.id.tvHeight, "field 'tvHeight'", TextView.class);
+        target.tvWeight = (TextView) Utils.a(source, R.id.tvWeight, "field 'tvWeight'", TextView.class);
+        target.ques7_rg = (RadioGroup) Utils.a(source, R.id.ques7_rg, "field 'ques7_rg'", RadioGroup.class);
+        View view = Utils.a(source, R.id.llHeightLayout, "method 'onClick'");
+        this.llHeightLayoutView = view;
+        // DebouncingOnClickListener drops a repeat click that arrives before the main thread has
+        // handled the first, so a quick double tap on save sends one request.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        view = Utils.a(source, R.id.llWeightLayout, "method 'onClick'");
+        this.llWeightLayoutView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        view = Utils.a(source, R.id.btnSave, "method 'onClick'");
+        this.btnSaveView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        view = Utils.a(source, R.id.ivBack, "method 'onClick'");
+        this.ivBackView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+    }
+}

@@ -1,0 +1,26 @@
+package com.health.diabetes.ui.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Unpacks state as listener, view, join point, in that order, and runs finishActivity; returns
+ * null.
+ */
+public class DiabetesFlup4Closure extends AroundClosure
+{
+    public DiabetesFlup4Closure(Object[] object)
+    {
+        super(object);
+    }
+
+    @Override
+    public Object run(Object[] args)
+    {
+        Object[] state = this.state;
+        DiabetesFlupActivity$4.finishActivity((DiabetesFlupActivity$4)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package com.health.diabetes.ui.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs handleViewClick on state packed as activity, view, join point; args is ignored.
+ */
+public class EditFunctionClosure extends AroundClosure
+{
+    public EditFunctionClosure(Object[] object)
+    {
+        super(object);
+    }
+
+    @Override
+    public Object run(Object[] args)
+    {
+        Object[] state = this.state;
+        EditFunctionActivity.handleViewClick((EditFunctionActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package com.health.diabetes.ui.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs onViewClickedBody on state packed as activity, view, join point; args is ignored.
+ */
+public class FoodSearchClosure extends AroundClosure
+{
+    public FoodSearchClosure(Object[] object)
+    {
+        super(object);
+    }
+
+    @Override
+    public Object run(Object[] args)
+    {
+        Object[] state = this.state;
+        FoodSearchActivity.onViewClickedBody((FoodSearchActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

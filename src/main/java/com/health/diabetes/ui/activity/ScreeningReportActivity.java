@@ -1,0 +1,213 @@
+package com.health.diabetes.ui.activity;
+
+import a.a.e_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import cn.click.aspect.AspectExecutor;
+
+import com.health.diabetes.R;
+import com.health.diabetes.api.ServerApi;
+import com.health.diabetes.baseframework.activity.BaseActivity2;
+import com.health.diabetes.entity.NewResponseData;
+import com.health.diabetes.ui.adapter.PsychologyResultAdapter;
+import com.health.diabetes.util.ToastUtil;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Activity listing the user's assessment reports and opening a result screen for a tapped entry.
+ * Its back and screening clicks go through the click aspect.
+ */
+public class ScreeningReportActivity extends BaseActivity2 {
+
+    /**
+     * An index of 0 shows the health-plan tip layout, and any other value shows the risk-screen
+     * tip. This class only passes 1. Confirm opens risk screening and closes the dialog; cancel
+     * only closes it.
+     */
+    private void showTipDialog(int index) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        View view = View.inflate(this, index == 0 ? R.layout.view_health_plan_tip : R.layout.view_risk_screen_tip, null);
+        builder.b(view);
+        final AlertDialog dialog = builder.c();
+        // cancel
+        TextView cancel = view.findViewById(R.id.cancel);
+        TextView okView = view.findViewById(R.id.confirm);
+        okView.setOnClickListener(new ScreeningReportActivity$3(this, dialog));
+        cancel.setOnClickListener(new ScreeningReportActivity$4(this, dialog));
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_screening_report;
+    }
+
+    @Override
+    protected void bindView(Bundle savedInstanceState) {
+        super.bindView(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void initData() {
+        showProgress();
+        // The report is fetched for the "iden" value stored in mUserInfo. The progress shown above
+        // is hidden on completion, on error and on a response.
+        ServerApi.getAssessmentReport(mUserInfo.getString("iden", "")).b(a.a.g.a_2.a()).a(a.a.a.b.a_2.a()).b(new e_2() {
+
+            @Override
+            public void j_() {
+                hideProgress();
+            }
+
+            @Override
+            public void b(a.a.b.b_2 disposable) {
+                hideProgress();
+            }
+
+            @Override
+            public void a_(Object o) {
+                onResponse((NewResponseData) o);
+            }
+
+            public void onResponse(NewResponseData<Object> objectNewResponseData) {
+                hideProgress();
+                // Only codes 0 and 1 are handled. Any other code hides the progress and leaves the
+                // list as it was.
+                switch (objectNewResponseData.getCode()) {
+                    case 0: {
+                        ToastUtil.showToast(getString(R.string.net_error_msg));
+
+                        break;
+                    }
+                    case 1: {
+                        // Null result data leaves the list untouched. Each element is cast to the
+                        // type the item listener reads back, so an element of another type throws
+                        // ClassCastException here.
+                        ArrayList arrayList = ((ArrayList) objectNewResponseData.getResultData());
+                        if (arrayList != null) {
+
+                            List<Object> list = new ArrayList<>();
+                            for (int i = 0; i < arrayList.size(); i++) {
+                                list.add((com.google.gson.b.g) arrayList.get(i));
+                            }
+                            setAdapterData(list);
+                        }
+                        break;
+                    }
+                }
+            }
+
+            @Override
+            public void a(Throwable throwable) {
+                hideProgress();
+                showMsg("数据加载错误，请稍后重试");
+            }
+        });
+    }
+
+    @Override
+    protected com.b.a.a.a.b_2.b_3 setItemListener() {
+        return new com.b.a.a.a.b_2.b_3() {
+            @Override
+            public void a(com.b.a.a.a.b_2 adapter, View view, int position) {
+                com.google.gson.b.g psychologyAssessmentT = (com.google.gson.b.g) adapter.h(position);
+                // Routing depends only on the entry's "typeName" text. An entry of any other type
+                // does nothing when tapped.
+                if ("抑郁自我评估".equals(psychologyAssessmentT.get("typeName")) | "焦虑自我评估".equals(psychologyAssessmentT.get("typeName"))) {
+                    Intent intent1 = new Intent(ScreeningReportActivity.this, PsychologyTestResultActivity.class);
+                    // "id" must hold a String, or this cast throws.
+                    intent1.putExtra("questionid", (String) psychologyAssessmentT.get("id"));
+                    // The first self-assessment type name above maps to typeId "4" and the second
+                    // to "5".
+                    intent1.putExtra("typeId", "抑郁自我评估".equals(psychologyAssessmentT.get("typeName")) ? "4" : "5");
+                    startActivity(intent1);
+                } else if ("糖尿病风险筛查".equals(psychologyAssessmentT.get("typeName"))) {
+                    ScreeningResultActivity.starFor(ScreeningReportActivity.this, (String) psychologyAssessmentT.get("diaCod"));
+                }
+            }
+        };
+    }
+
+    @Override
+    public RecyclerView.LayoutManager getListLayoutManager() {
+        return new LinearLayoutManager(this);
+    }
+
+    @Override
+    public com.b.a.a.a.b_2 getListAdapter() {
+        return new PsychologyResultAdapter(R.layout.view_item_screen_report);
+    }
+
+    @Override
+    public void onLoadMore() {}
+
+    private static JoinPoint.StaticPart onViewClickedPointcut = null;
+
+    static {
+        // The join point description is built once at class load, so every click reuses it.
+        initJoinPoints();
+    }
+
+    private static void initJoinPoints() {
+        Factory factory = new Factory("ScreeningReportActivity.java", ScreeningReportActivity.class);
+        onViewClickedPointcut = factory.a("method-execution", factory.a("1", "onViewClicked", "com.health.diabetes.ui.activity.ScreeningReportActivity", "android.view.View", "view", "", "void"), 130);
+    }
+
+    // Click logic invoked by the aspect once it lets the click proceed.
+    static final void onViewClickedBody(ScreeningReportActivity activity, View view, JoinPoint joinPoint) {
+        int id = view.getId();
+        if (id == R.id.back) {
+            activity.finish();
+            return;
+        }
+        if (id != R.id.screening) {
+            return;
+        }
+        // A missing "srcTyp" reads as "0" and goes straight to risk screening. Only "3" shows the
+        // tip dialog first, and its confirm button opens the same screen.
+        String srcType = activity.mUserInfo.getString("srcTyp", "0");
+        if ("3".equals(srcType)) {
+            activity.showTipDialog(1);
+            return;
+        }
+        activity.startActivity(new Intent(activity, RiskScreeningActivity1.class));
+    }
+
+    // Routes the click through the click aspect instead of running the logic directly.
+    @OnClick
+    public void onViewClicked(View view) {
+        try {
+            // The array holds the activity, the view and the join point, the three values
+            // onViewClickedBody takes.
+            Object[] args = new Object[]{this, view, Factory.makeJP(onViewClickedPointcut, this, this, view)};
+            ScreeningReportActivityClickInvoker clickInvoker = new ScreeningReportActivityClickInvoker(args);
+            AspectExecutor.aspectOf().aroundClick(clickInvoker.linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            // rethrow always throws. The throw here only lets the compiler see that the block
+            // ends.
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The unchecked cast to T lets a checked exception escape without a throws clause. The
+        // cast is erased, so the original throwable is thrown unchanged.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,16 @@
+package com.health.diabetes.ui.adapter;
+
+import android.view.View;
+
+// Closure that runs the woven click body with the captured target, view and join point.
+public class DayTaskClickHandler extends org.a.b.a.a_2 {
+    public DayTaskClickHandler(Object[] args) {
+        super(args);
+    }
+
+    @Override // org.a.b.a.a_2
+    public Object a(Object[] args) {
+        DayTaskAdapter$1.handleClick((DayTaskAdapter$1) this.a[0], (View) this.a[1], (org.a.a.a_2) this.a[2]);
+        return null;
+    }
+}

@@ -1,0 +1,28 @@
+package com.health.diabetes.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.health.diabetes.R;
+
+/**
+ * Fills the three ViewHolder fields from the item view by resource id. Each string names the field
+ * being set.
+ */
+public class FunctionEditAdapter$ViewHolder_ViewBinding<T extends FunctionEditAdapter.ViewHolder>
+  implements Unbinder
+{
+  protected T target;
+
+  public FunctionEditAdapter$ViewHolder_ViewBinding(T target, View source)
+  {
+    this.target = target;
+    target.ivItemImage = Utils.a(source, R.id.ivItemImage, "field 'ivItemImage'", ImageView.class);
+    target.tvItemTitle = Utils.a(source, R.id.tvItemTitle, "field 'tvItemTitle'", TextView.class);
+    target.ivAddOrRemoveFlag = Utils.a(source, R.id.ivAddOrRemoveFlag, "field 'ivAddOrRemoveFlag'", ImageView.class);
+  }
+}

@@ -1,0 +1,24 @@
+package com.health.diabetes.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.health.diabetes.R;
+
+/**
+ * Fills tvAddress from the row view by its resource id.
+ */
+public class HospitalPopupListAdapter$ViewHolder_ViewBinding<T extends HospitalPopupListAdapter.ViewHolder>
+  implements Unbinder
+{
+  protected T target;
+
+  public HospitalPopupListAdapter$ViewHolder_ViewBinding(T target, View source)
+  {
+    this.target = target;
+    target.tvAddress = Utils.a(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+  }
+}

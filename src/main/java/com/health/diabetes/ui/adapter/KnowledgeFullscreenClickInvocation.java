@@ -1,0 +1,26 @@
+package com.health.diabetes.ui.adapter;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs invokeFullscreen. The args parameter is ignored in favour of the state captured at
+ * construction: listener, view, join point.
+ */
+public class KnowledgeFullscreenClickInvocation extends AroundClosure
+{
+  public KnowledgeFullscreenClickInvocation(Object[] args)
+  {
+    super(args);
+  }
+  
+  @Override
+  public Object run(Object[] args)
+  {
+    args = this.state;
+    KnowledgeFullscreenClickListener.invokeFullscreen((KnowledgeFullscreenClickListener)args[0], (View)args[1], (JoinPoint)args[2]);
+    return null;
+  }
+}

@@ -1,0 +1,45 @@
+package com.health.diabetes.ui.adapter;
+
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * Page i is fragments[i] with title titles[i], so titles must be at least as long as fragments.
+ */
+public class MainPagerAdapter extends android.support.v4.app.s {
+    String[] titles;
+    List<android.support.v4.app.h> fragments;
+
+    public MainPagerAdapter(android.support.v4.app.m manager, String[] titles, List<android.support.v4.app.h> fragments) {
+        super(manager);
+        this.titles = titles;
+        this.fragments = fragments;
+    }
+
+    @Override // android.support.v4.app.s
+    public android.support.v4.app.h a(int i) {
+        return this.fragments.get(i);
+    }
+
+    @Override
+    public int getCount() {
+        return this.fragments.size();
+    }
+
+    // Report every page as changed so pages are rebuilt on refresh.
+    @Override
+    public int getItemPosition(Object obj) {
+        return -2;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int i) {
+        return this.titles[i];
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup viewGroup, int i) {
+        return super.instantiateItem(viewGroup, i);
+    }
+}

@@ -1,0 +1,23 @@
+package com.health.diabetes.ui.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.health.diabetes.R;
+
+/**
+ * Binds only the two list views; this fragment has no click handlers to route.
+ */
+public class BasicMessageFragment_ViewBinding<T extends BasicMessageFragment> implements Unbinder {
+  protected T target;
+
+  public BasicMessageFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mRefreshLayout = butterknife.a.b_2.a(source, R.id.swipe_to_load_layout, "field 'mRefreshLayout'", SwipeToLoadLayout.class);
+    target.swipeTarget = butterknife.a.b_2.a(source, R.id.swipe_target, "field 'swipeTarget'", RecyclerView.class);
+  }
+}

@@ -1,0 +1,26 @@
+package com.health.diabetes.ui.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.health.diabetes.R;
+
+/**
+ * Assigns the views for these two ids in source to the fragment's fields. Those fields are
+ * package-visible so this class can set them.
+ */
+public class BirthFragment_ViewBinding<T extends BirthFragment> implements Unbinder {
+
+    protected T target;
+
+    public BirthFragment_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.mRefreshLayout = butterknife.a.b_2.a(
+                source, R.id.swipe_to_load_layout, "field 'mRefreshLayout'", SwipeToLoadLayout.class);
+        target.swipeTarget = butterknife.a.b_2.a(source, R.id.swipe_target, "field 'swipeTarget'", RecyclerView.class);
+    }
+}

@@ -1,0 +1,78 @@
+package com.health.diabetes.ui.fragment;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.health.diabetes.R;
+import com.health.diabetes.baseframework.activity.BaseRefreshListFragment;
+import com.health.diabetes.baseframework.factory.CreatePresenter;
+import com.health.diabetes.baseframework.presenter.FoodHisPresenter;
+import com.health.diabetes.baseframework.view.FoodHisView;
+import com.health.diabetes.entity.Measure;
+import com.health.diabetes.ui.adapter.FoodHistoryAdapter;
+import com.health.diabetes.util.ToastUtil;
+
+/**
+ * List setup comes from BaseRefreshListFragment. This class supplies the layout, the adapter and
+ * the data request.
+ */
+@CreatePresenter(FoodHisPresenter.class)
+public class FoodHisFragment extends BaseRefreshListFragment<FoodHisView, FoodHisPresenter> implements FoodHisView {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.view_swipe_list;
+    }
+
+    @Override
+    protected void bindView(Bundle savedInstanceState) {
+        // The base bindView runs first, and ButterKnife then binds this class on the same root
+        // view.
+        super.bindView(savedInstanceState);
+        ButterKnife.bind(this, mRootView);
+    }
+
+    @Override
+    public RecyclerView.LayoutManager getListLayoutManager() {
+        return new LinearLayoutManager(getContext());
+    }
+
+    /**
+     * Left empty, so loading more does nothing here.
+     */
+    @Override
+    public void onLoadMore() {
+
+    }
+
+    @Override
+    protected com.b.a.a.a.b_2.b_3 setItemListener() {
+        return null;
+    }
+
+    @Override
+    public com.b.a.a.a.b_2 getListAdapter() {
+        return new FoodHistoryAdapter(R.layout.view_item_food_his);
+    }
+
+    @Override
+    protected void initData() {
+        // If no "iden" is stored, an empty string is sent.
+        String iden = mUserInfo.getString("iden", "");
+        // Only iden is sent. The four remaining filters go out as empty strings.
+        getMvpPresenter().loadFoodHis(iden, "", "", "", "");
+    }
+
+    @Override
+    public void updateFoodHis(Measure.FoodHis his) {
+        setAdapterData(his.getList());
+    }
+
+    @Override
+    public void updateDataFail() {
+        ToastUtil.showToast(getString(R.string.net_error_msg));
+    }
+}

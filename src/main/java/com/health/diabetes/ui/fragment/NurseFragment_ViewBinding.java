@@ -1,0 +1,29 @@
+package com.health.diabetes.ui.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.health.diabetes.R;
+
+/**
+ * Sets mRefreshLayout and swipeTarget from views under the given root; both fields must stay
+ * non-private for this to compile.
+ */
+public class NurseFragment_ViewBinding<T extends NurseFragment> implements Unbinder {
+	protected T target;
+
+	/**
+	 * Both views are looked up by id in the same root view that is passed in.
+	 */
+	public NurseFragment_ViewBinding(T target, View view) {
+		this.target = target;
+
+		target.mRefreshLayout = butterknife.a.b_2.a(view, R.id.swipe_to_load_layout, "field 'mRefreshLayout'", SwipeToLoadLayout.class);
+		target.swipeTarget = butterknife.a.b_2.a(view, R.id.swipe_target, "field 'swipeTarget'", RecyclerView.class);
+	}
+
+
+}

@@ -1,0 +1,38 @@
+package com.health.diabetes.ui.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.health.diabetes.R;
+
+/**
+ * Both views are found by id. findRequiredViewAsType throws if a view is missing or has another
+ * type.
+ */
+public class RecommendFragment_ViewBinding<T extends RecommendFragment> implements Unbinder {
+  protected T target;
+
+  public RecommendFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_to_load_layout, "field 'mRefreshLayout'", SwipeToLoadLayout.class);
+    target.swipeTarget = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'swipeTarget'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // The fragment stops holding the views once unbound.
+    target.mRefreshLayout = null;
+    target.swipeTarget = null;
+
+    this.target = null;
+  }
+}

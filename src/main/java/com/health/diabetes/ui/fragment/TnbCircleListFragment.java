@@ -1,0 +1,282 @@
+package com.health.diabetes.ui.fragment;
+
+import android.os.Bundle;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.b.a.a.a.c_2;
+import com.bumptech.glide.g_2;
+import com.health.diabetes.DiabetesApplication;
+import com.health.diabetes.R;
+import com.health.diabetes.baseframework.activity.BaseMvpFragment;
+import com.health.diabetes.baseframework.factory.CreatePresenter;
+import com.health.diabetes.baseframework.presenter.SugarCirclePresenter;
+import com.health.diabetes.baseframework.view.SugarCircleViews;
+import com.health.diabetes.entity.NewResponseData;
+import com.health.diabetes.entity.SugarCircle;
+import com.health.diabetes.util.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 糖友圈列表fragment
+ */
+@CreatePresenter(SugarCirclePresenter.class)
+public class TnbCircleListFragment extends BaseMvpFragment<SugarCircleViews.SugarCircleListView, SugarCirclePresenter> implements OnRefreshListener, SugarCircleViews.SugarCircleListView {
+    /**
+     * Filled by TnbCircleListFragment_ViewBinding in bindView and set back to null by its unbind,
+     * so a callback arriving outside that window sees null here.
+     */
+    @BindView(R.id.swipe_to_load_layout)
+    SwipeToLoadLayout mRefreshLayout;
+    @BindView(R.id.swipe_target)
+    RecyclerView swipeTarget;
+    private LinearLayoutManager layoutManager;
+    /**
+     * The same list backs the current adapter. The click handler and the like callbacks index it
+     * by adapter position, so it must not change without the adapter being told.
+     */
+    List<SugarCircle.Info.ListBean> mData;
+    SugarCircleAdapter sugarCircleAdapter;
+    /**
+     * Set only through newInstance. initData and refreshList switch on it, and a switch on a null
+     * enum throws NullPointerException.
+     */
+    SugarCircle.SugarCircleType type;
+    int selectPisition = 0;
+    /**
+     * Read from mUserInfo in initData. It is sent with every like, cancel and detail request and
+     * compared with each item's poster to show the delete icon.
+     */
+    String iden;
+
+    /**
+     * 创建实例
+     */
+    public static TnbCircleListFragment newInstance(SugarCircle.SugarCircleType type) {
+        TnbCircleListFragment fragment = new TnbCircleListFragment();
+        fragment.type = type;
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.view_swipe_list;
+    }
+
+    @Override
+    protected void bindView(Bundle view) {
+        ButterKnife.bind(this, mRootView);
+        mData = new ArrayList<>();
+
+        swipeTarget.setHasFixedSize(true);
+        layoutManager = new LinearLayoutManager(getContext());
+        swipeTarget.setLayoutManager(layoutManager);
+
+        swipeTarget.a(new DividerItemDecoration(getContext(),
+                DividerItemDecoration.VERTICAL));
+
+        mRefreshLayout.setOnRefreshListener(this);
+    }
+
+    /**
+     * The null check covers progress calls made before the views are bound or after they are
+     * unbound.
+     */
+    @Override
+    public synchronized void showProgress() {
+        if (mRefreshLayout != null && mRefreshLayout.c()) {
+            return;
+        }
+        super.showProgress();
+    }
+
+    /**
+     * Also ends the pull-to-refresh state, so finishing any request clears the header.
+     */
+    @Override
+    public void hideProgress() {
+        super.hideProgress();
+        refreshComplete();
+    }
+
+    @Override
+    protected void initData() {
+        // Falls back to an empty string when nothing is stored, and the request is still sent with
+        // it.
+        iden = mUserInfo.getString("iden","");
+        // Only 推荐 ("1") and 热门 ("2") send a request; any other type loads nothing.
+        switch (type) {
+            case 推荐:
+                getMvpPresenter().refreshList2(iden, "1", "", "", "", "");
+                break;
+            case 热门:
+                getMvpPresenter().refreshList2(iden, "2", "", "", "", "");
+                break;
+        }
+    }
+
+    @Override
+    public void refreshFail() {
+        ToastUtil.showToast(getString(R.string.net_error_msg));
+    }
+
+    @Override
+    public void refreshList(List<SugarCircle.Info.ListBean> list) {
+        // A null or empty result leaves the shown list and adapter as they were.
+        if (list != null && list.size() > 0) {
+            mData.clear();
+            switch (type) {
+                case 推荐:
+                    mData.addAll(list);
+                    break;
+                case 热门:
+                    // 热门 keeps only posts whose like count is not the string "0". If none remain,
+                    // it shows the whole list. For example, counts "0","3","0" keep one post, and
+                    // "0","0" keep both.
+                    for (int i = 0; i < list.size(); i++) {
+                        if (!"0".equals(list.get(i).getPplLik())) {
+                            mData.add(list.get(i));
+                        }
+                    }
+                    if (mData.size() == 0) {
+                        mData.addAll(list);
+                    }
+                    break;
+            }
+            // A new adapter is built on every non-empty refresh, and the child click handler is
+            // attached to it again.
+            sugarCircleAdapter = new SugarCircleAdapter(R.layout.view_item_sugar_circle);
+            sugarCircleAdapter.a(mData);
+            // 条目子控件点击：点赞、删除、查看大图
+            sugarCircleAdapter.a(new TnbCircleListFragment$1(this));
+            swipeTarget.setAdapter(sugarCircleAdapter);
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        initData();
+        // The refresh header is cleared as soon as the request is sent, not when it answers.
+        // hideProgress clears it again later.
+        refreshComplete();
+    }
+
+    public void refreshComplete() {
+        mRefreshLayout.setRefreshing(false);
+    }
+
+    public SugarCircle.SugarCircleType getType() {
+        return type;
+    }
+
+    //查看糖圈详情成功
+    @Override
+    public void selectGlucoseFriendsDetailSuccess(NewResponseData<Object> data) {
+        Log.d("糖圈详情", "查看糖圈详情成功：" + data.getCode() + "/" + data.getMsg());
+    }
+
+    //删除糖圈信息
+    @Override
+    public void deleteSugarCircleSuccess(SugarCircle.DeleteBean data) {
+        ToastUtil.showToast(data.getMsg());
+    }
+
+    //删除糖圈信息失败
+    @Override
+    public void deleteSugarCircleFail() {
+        ToastUtil.showToast("删除失败，请稍后再试");
+    }
+
+    //点赞成功
+    @Override
+    public void giveLikeSuccess(List<SugarCircle.Info.ListBean> data, int position) {
+        // position is the one captured at click time and must still index mData. The count must be
+        // numeric or parseInt throws. For example, "4" becomes "5".
+        String pplLik = mData.get(position).getPplLik();
+
+        mData.get(position).setPplLik((Integer.parseInt(pplLik) + 1) + "");
+        // 添加点赞状态 已经点赞
+        mData.get(position).setLikFlg("1");
+        sugarCircleAdapter.c(position);
+
+    }
+
+    //点赞失败
+    @Override
+    public void giveLikeFail() {
+        ToastUtil.showToast(getString(R.string.net_error_msg));
+    }
+
+    //取消点赞成功
+    @Override
+    public void cancleLikeSuccess(NewResponseData<Object> data, int position) {
+        // The count never drops below zero: "3" becomes "2", and "0" stays "0".
+        int anInt = Integer.parseInt(mData.get(position).getPplLik()) - 1;
+        anInt = anInt < 0 ? 0 : anInt;
+        mData.get(position).setPplLik(String.valueOf(anInt));
+        // 移除点赞状态 未点赞
+        mData.get(position).setLikFlg("0");
+        sugarCircleAdapter.c(position);
+    }
+
+    //取消点赞失败
+    @Override
+    public void cancleLikeFailed() {
+        ToastUtil.showToast("取消点赞失败，请稍后重试！");
+    }
+
+    //糖圈适配器
+    public class SugarCircleAdapter extends com.b.a.a.a.b_2<SugarCircle.Info.ListBean, c_2> {
+        /**
+         * @param layoutResId 布局ID
+         */
+        public SugarCircleAdapter(int layoutResId) {
+            super(layoutResId);
+        }
+
+        /**
+         * Fills one row from the item. Counts are shown as the raw strings from the item.
+         */
+        @Override
+        protected void a(c_2 helper, SugarCircle.Info.ListBean item) {
+            // 填充名称和时间
+            helper.a(R.id.tv_name, item.getPplNam());
+            helper.a(R.id.tv_time, item.getCraTim());
+            //加载并显示图片
+            g_2.b(DiabetesApplication.getAppContext())
+                    .a(item.getImgPat())
+                    .a(R.mipmap.image_preload)
+                    .b(R.mipmap.image_error)
+                    .a(((ImageView) helper.d(R.id.iv_content)));
+            helper.c(R.id.iv_content);
+            helper.c(R.id.iv_delete);
+            helper.c(R.id.like_layout);
+
+            // getPplIdn() must be non-null for the delete-icon check below.
+            String likFlg = item.getLikFlg();  // 自己的点赞状态
+            // 删除按钮仅在自己发布的条目上显示
+            helper.c(R.id.iv_delete, item.getPplIdn().equals(iden));
+            // 未点赞
+            int iv_zan = R.mipmap.ic_zan_normal;
+            // Only the exact value "1" shows the selected icon. Null, empty or any other value
+            // shows the normal one.
+            if (!TextUtils.isEmpty(likFlg) && likFlg.equals("1")) {
+                iv_zan = R.mipmap.ic_zan_selected;// 已经点赞
+            }
+            helper.b(R.id.iv_zan, iv_zan);  // 点赞状态
+            helper.a(R.id.tv_zan_count, item.getPplLik());  // 点赞数量
+            helper.a(R.id.tv_browse_count, item.getPplVis());  // 浏览数量
+        }
+    }
+}
