@@ -37,7 +37,7 @@ public final class AppRun {
     }
 
     /** Starts the backend replacement once and points the app's API setting at it. */
-    public static Backend backend() {
+    public static Backend backend() throws IOException {
         if (backend == null) {
             backend = Backend.start(0);
         }

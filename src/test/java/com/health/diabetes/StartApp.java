@@ -16,7 +16,7 @@ import java.io.File;
  * The start: Robolectric as the host creates DiabetesApplication and the manifest's launcher
  * activity, with the backend replacement running on this machine, runs the main looper until the
  * next screen is up, prints it and writes a PNG of it (target/start-screen.png).
- * -Dstart.iden=ID starts with that login stored, as after an earlier login.
+ * -Dstart.login=true starts with a stored login (a user registered on the backend first).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -2,9 +2,9 @@ package com.health.diabetes.api;
 
 import android.util.Log;
 
-import a.a.b_2;
+import io.reactivex.Observable;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.health.diabetes.DiabetesApplication;
 import com.health.diabetes.net.JsonResponseConverter;
 import com.health.diabetes.entity.Address;
@@ -28,7 +28,7 @@ import com.health.diabetes.entity.MessageDetail;
 import com.health.diabetes.entity.MessageList;
 import com.health.diabetes.entity.NewQuestionParams;
 import com.health.diabetes.entity.NewResponseData;
-import com.health.diabetes.entity.PsychologyListBean;
+import com.health.diabetes.entity.PsychologyReportListBean;
 import com.health.diabetes.entity.PsychologyQuestionBean;
 import com.health.diabetes.entity.PsychologyResultBean;
 import com.health.diabetes.entity.QuestionParams;
@@ -54,6 +54,7 @@ import com.health.diabetes.util.DesEncrypter;
 import com.health.diabetes.util.SpUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okrx2.adapter.ObservableBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -65,7 +66,7 @@ import org.json.JSONObject;
 
 public class ServerApi {
 
-    public static b_2<NewResponseData<ArrayList<PsychologyListBean>>> getPsychologyList(String pplIdn) {
+    public static Observable<NewResponseData<ArrayList<PsychologyReportListBean>>> getPsychologyList(String pplIdn) {
         Map<String, Object> paramMap = new HashMap<>();
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
@@ -73,13 +74,13 @@ public class ServerApi {
         paramMap.put("currentAli",accountName);
         paramMap.put("token",token);
         JSONObject jsonObject = encryptParams(new JSONObject(paramMap));
-        return OkGo.<NewResponseData<ArrayList<PsychologyListBean>>>post("https://server.clinic.example:8085/diabetes/app/psychology/selectPsychologyList")
+        return OkGo.<NewResponseData<ArrayList<PsychologyReportListBean>>>post("https://server.clinic.example:8085/diabetes/app/psychology/selectPsychologyList")
                 .upJson(jsonObject.toString())
-                .converter(new JsonResponseConverter<NewResponseData<ArrayList<PsychologyListBean>>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .converter(new JsonResponseConverter<NewResponseData<ArrayList<PsychologyReportListBean>>>() {})
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<ArrayList<PsychologyQuestionBean>>> getPsychologySubjects(String type) {
+    public static Observable<NewResponseData<ArrayList<PsychologyQuestionBean>>> getPsychologySubjects(String type) {
         Map<String, Object> paramMap = new HashMap<>();
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
@@ -90,10 +91,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<ArrayList<PsychologyQuestionBean>>>post("https://server.clinic.example:8085/diabetes/app/psychology/getSubject")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<ArrayList<PsychologyQuestionBean>>> (){})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<PsychologyResultBean>> getPsychologyResult(String id) {
+    public static Observable<NewResponseData<PsychologyResultBean>> getPsychologyResult(String id) {
         Map<String, Object> paramMap = new HashMap<>();
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
@@ -104,10 +105,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<PsychologyResultBean>>post("https://server.clinic.example:8085/diabetes/app/psychology/viewPsychology")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<PsychologyResultBean>>(){})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Object>> getAssessmentReport(String pplIdn) {
+    public static Observable<NewResponseData<Object>> getAssessmentReport(String pplIdn) {
         Map<String, Object> paramMap = new HashMap<>();
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
@@ -118,19 +119,19 @@ public class ServerApi {
         return OkGo.<NewResponseData<Object>>post("https://server.clinic.example:8085/diabetes/app/patient/getAssessmentEeport")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Object>>(){})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<ArrayList<Address>>> getProvinces() {
+    public static Observable<NewResponseData<ArrayList<Address>>> getProvinces() {
         Map<String, Object> paramMap = new HashMap<>();
         JSONObject jsonObject = encryptParams(new JSONObject(paramMap));
         return OkGo.<NewResponseData<ArrayList<Address>>>post("https://server.clinic.example:8085/diabetes/app/nologin/area/getProv")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<ArrayList<Address>>>(){})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Object>> addTaskClock(Alarm.QueryParam queryParam) {
+    public static Observable<NewResponseData<Object>> addTaskClock(Alarm.QueryParam queryParam) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -146,10 +147,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<Object>>post("https://server.clinic.example:8085/diabetes/app/patient/addTaskClock")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Object>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Object>> addSelfFollow(Flup.QueryParam queryParam, String taskId) {
+    public static Observable<NewResponseData<Object>> addSelfFollow(Flup.QueryParam queryParam, String taskId) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -182,10 +183,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<Object>>post("https://server.clinic.example:8085/diabetes/app/patient/addSelfFollow")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Object>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<List<Knowledge.QueryResult>>> queryKnowledgeList(final Knowledge.QueryParm queryParam) {
+    public static Observable<NewResponseData<List<Knowledge.QueryResult>>> queryKnowledgeList(final Knowledge.QueryParm queryParam) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -205,10 +206,10 @@ public class ServerApi {
                 .upJson(target.toString())
                 .cacheMode(CacheMode.NO_CACHE)
                 .converter(new JsonResponseConverter<NewResponseData<List<Knowledge.QueryResult>>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Object>> addSelfGlucose(Measure.BldSugar bldSugar, String tasId, String isDrink) {
+    public static Observable<NewResponseData<Object>> addSelfGlucose(Measure.BldSugar bldSugar, String tasId, String isDrink) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -227,10 +228,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<Object>>post("https://server.clinic.example:8085/diabetes/app/patient/addSelfGlucose")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Object>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Object>> addSelfQuestion(Questionnaire.QueryParam queryParam) {
+    public static Observable<NewResponseData<Object>> addSelfQuestion(Questionnaire.QueryParam queryParam) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -256,10 +257,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<Object>>post("https://server.clinic.example:8085/diabetes/app/patient/addSelfQuestion")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Object>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Screen.ScreenResult>> addRiskScreen(RiskScreenParam queryParam) {
+    public static Observable<NewResponseData<Screen.ScreenResult>> addRiskScreen(RiskScreenParam queryParam) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -285,10 +286,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<Screen.ScreenResult>>post("https://server.clinic.example:8085/diabetes/app/patient/addScreen")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Screen.ScreenResult>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Screen.ScreenResult>> addScreen(Screen.QueryParam queryParam) {
+    public static Observable<NewResponseData<Screen.ScreenResult>> addScreen(Screen.QueryParam queryParam) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -316,10 +317,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<Screen.ScreenResult>>post("https://server.clinic.example:8085/diabetes/app/patient/addScreen")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Screen.ScreenResult>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<UserLogin.QueryResult>> loginIn(UserLogin.QueryParam queryParam) {
+    public static Observable<NewResponseData<UserLogin.QueryResult>> loginIn(UserLogin.QueryParam queryParam) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -335,10 +336,10 @@ public class ServerApi {
                 .upJson(jsonObject.toString())
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .converter(new JsonResponseConverter<NewResponseData<UserLogin.QueryResult>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<UserBean>> addPatient(UserRegister.QueryParam queryParam) {
+    public static Observable<NewResponseData<UserBean>> addPatient(UserRegister.QueryParam queryParam) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -364,10 +365,10 @@ public class ServerApi {
                 .upJson(jsonObject.toString())
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .converter(new JsonResponseConverter<NewResponseData<UserBean>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<ArrayList<QuestionnaireDetails>>> queryQuestions(String pplIdn, int type) {
+    public static Observable<NewResponseData<ArrayList<QuestionnaireDetails>>> queryQuestions(String pplIdn, int type) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -379,10 +380,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<ArrayList<QuestionnaireDetails>>>post("https://server.clinic.example:8085/diabetes/question/queryQuestion")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<ArrayList<QuestionnaireDetails>>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Object>> addGlucoseFriends(String pplIdn, File image) {
+    public static Observable<NewResponseData<Object>> addGlucoseFriends(String pplIdn, File image) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         return OkGo.<NewResponseData<Object>>post("https://server.clinic.example:8085/diabetes/app/patient/addGlucoseFriends")
@@ -392,10 +393,10 @@ public class ServerApi {
                 .params("currentAli",accountName)
                 .params("token",token)
                 .converter(new JsonResponseConverter<NewResponseData<Object>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Object>> checkVerificationCode(String _mobilePhone, String _verCode) {
+    public static Observable<NewResponseData<Object>> checkVerificationCode(String _mobilePhone, String _verCode) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -408,10 +409,10 @@ public class ServerApi {
                 .upJson(jsonObject.toString())
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .converter(new JsonResponseConverter<NewResponseData<Object>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<DailyTask>> getDayPlan(String pplIdn, String startTime, String endTime) {
+    public static Observable<NewResponseData<DailyTask>> getDayPlan(String pplIdn, String startTime, String endTime) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -424,10 +425,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<DailyTask>>post("https://server.clinic.example:8085/diabetes/app/patient/selectDayPlan")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<DailyTask>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Object>> updatePatientPassword(String pplIdn, String pplMob, String pplPsw, String verCod) {
+    public static Observable<NewResponseData<Object>> updatePatientPassword(String pplIdn, String pplMob, String pplPsw, String verCod) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -443,10 +444,10 @@ public class ServerApi {
                 .upJson(jsonObject.toString())
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .converter(new JsonResponseConverter<NewResponseData<Object>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Measure.BldSugarHis>> getSelfGlucoseHistory(String pplIdn, String startTime, String endTime, String pageNo, String pageSize) {
+    public static Observable<NewResponseData<Measure.BldSugarHis>> getSelfGlucoseHistory(String pplIdn, String startTime, String endTime, String pageNo, String pageSize) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -461,10 +462,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<Measure.BldSugarHis>>post("https://server.clinic.example:8085/diabetes/app/patient/selectSelfGlucose")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Measure.BldSugarHis>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Alarm.His>> getTaskClockHistory(String pplIdn, String type, String startTime, String endTime, String pageNo, String pageSize) {
+    public static Observable<NewResponseData<Alarm.His>> getTaskClockHistory(String pplIdn, String type, String startTime, String endTime, String pageNo, String pageSize) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -481,10 +482,10 @@ public class ServerApi {
                 .tag(AlarmPresenter.class)
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Alarm.His>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Object>> addSelfPressure(String pplIdn, String plaCod, String taskId, String plaSco, String tesDat, String bldSys, String bldDia) {
+    public static Observable<NewResponseData<Object>> addSelfPressure(String pplIdn, String plaCod, String taskId, String plaSco, String tesDat, String bldSys, String bldDia) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -501,10 +502,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<Object>>post("https://server.clinic.example:8085/diabetes/app/patient/addSelfPressure")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Object>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Object>> addSelfWeight(String pplIdn, String plaCod, String taskId, String plaSco, String weight, String height, String bmi, String tesDat) {
+    public static Observable<NewResponseData<Object>> addSelfWeight(String pplIdn, String plaCod, String taskId, String plaSco, String weight, String height, String bmi, String tesDat) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -522,10 +523,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<Object>>post("https://server.clinic.example:8085/diabetes/app/patient/addSelfWeight")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Object>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<PsychologyResultBean>> submitPsychology(ArrayList<Map> userAnswers) {
+    public static Observable<NewResponseData<PsychologyResultBean>> submitPsychology(ArrayList<Map> userAnswers) {
         Map<String, Object> paramMap = new HashMap<>();
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
@@ -541,10 +542,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<PsychologyResultBean>>post("https://server.clinic.example:8085/diabetes/app/psychology/submitPsychology")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<PsychologyResultBean>>(){})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Object>> submitQuestion(List<QuestionParams> questionnaireAnswers) {
+    public static Observable<NewResponseData<Object>> submitQuestion(List<QuestionParams> questionnaireAnswers) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
 
@@ -552,15 +553,15 @@ public class ServerApi {
         params.currentAli = accountName;
         params.token = token;
         params.userAnswer = questionnaireAnswers;
-        JSONObject jsonObject = encryptParams(new f().a(params).toString());
+        JSONObject jsonObject = encryptParams(new Gson().toJson(params).toString());
         return OkGo.<NewResponseData<Object>>post("https://server.clinic.example:8085/diabetes/question/submitQuestion")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Object>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
     /** Sends each diet record as a JSON string inside one encrypted list. */
-    public static b_2<NewResponseData<Object>> insertDietRecords(List<SaveFoodsBean> dietData, String taskId) {
+    public static Observable<NewResponseData<Object>> insertDietRecords(List<SaveFoodsBean> dietData, String taskId) {
         List<String> list = new ArrayList<>();
         for (int i = 0; i < dietData.size(); i++) {
             SaveFoodsBean saveFoodsBean = dietData.get(i);
@@ -579,7 +580,7 @@ public class ServerApi {
         return OkGo.<NewResponseData<Object>>post("https://server.clinic.example:8085/diabetes/app/record/diet/insertList")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Object>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
     public static JSONObject encryptParams(String s) {
@@ -598,16 +599,16 @@ public class ServerApi {
         return jsonObject;
     }
 
-    public static b_2<NewResponseData<Object>> getNoticeList() {
+    public static Observable<NewResponseData<Object>> getNoticeList() {
         Map<String, Object> paramMap = new HashMap<>();
         JSONObject jsonObject = encryptParams(new JSONObject(paramMap));
         return OkGo.<NewResponseData<Object>>post("https://server.clinic.example:8085/diabetes/app/nologin/home/querySNoticeList")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Object>>(){})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Object>> updateTaskClock(Alarm.QueryParam queryParam) {
+    public static Observable<NewResponseData<Object>> updateTaskClock(Alarm.QueryParam queryParam) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -623,10 +624,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<Object>>post("https://server.clinic.example:8085/diabetes/app/patient/updateTaskClock")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Object>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<List<Knowledge.QueryResult>>> getHomeKnowledgeList(final Knowledge.QueryParm queryParam) {
+    public static Observable<NewResponseData<List<Knowledge.QueryResult>>> getHomeKnowledgeList(final Knowledge.QueryParm queryParam) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -646,10 +647,10 @@ public class ServerApi {
                 .upJson(target.toString())
                 .cacheMode(CacheMode.NO_CACHE)
                 .converter(new JsonResponseConverter<NewResponseData<List<Knowledge.QueryResult>>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Object>> sendVerificationCode(String _mobilePhones) {
+    public static Observable<NewResponseData<Object>> sendVerificationCode(String _mobilePhones) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -662,10 +663,10 @@ public class ServerApi {
                 .upJson(jsonObject.toString())
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .converter(new JsonResponseConverter<NewResponseData<Object>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<UserLogin.QueryResult>> loginByVerificationCode(String _mobilePhone, String _verCode) {
+    public static Observable<NewResponseData<UserLogin.QueryResult>> loginByVerificationCode(String _mobilePhone, String _verCode) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -678,10 +679,10 @@ public class ServerApi {
                 .upJson(jsonObject.toString())
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .converter(new JsonResponseConverter<NewResponseData<UserLogin.QueryResult>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<HealthAnalysis>> getGlucoseAnalysis(String pplIdn, String startTime, String endTime) {
+    public static Observable<NewResponseData<HealthAnalysis>> getGlucoseAnalysis(String pplIdn, String startTime, String endTime) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -694,10 +695,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<HealthAnalysis>>post("https://server.clinic.example:8085/diabetes/app/patient/glucoseAnalysis")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<HealthAnalysis>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Object>> updatePhoneNumber(String pplIdn, String oldPplMob, String pplMob, String verCod) {
+    public static Observable<NewResponseData<Object>> updatePhoneNumber(String pplIdn, String oldPplMob, String pplMob, String verCod) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -711,10 +712,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<Object>>post("https://server.clinic.example:8085/diabetes/app/patient/updatePplMob")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Object>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Measure.BldPressureHis>> getBloodPressureHistory(String pplIdn, String startTime, String endTime, String pageNo, String pageSize) {
+    public static Observable<NewResponseData<Measure.BldPressureHis>> getBloodPressureHistory(String pplIdn, String startTime, String endTime, String pageNo, String pageSize) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -729,10 +730,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<Measure.BldPressureHis>>post("https://server.clinic.example:8085/diabetes/app/patient/selectSelfPressure")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Measure.BldPressureHis>>(){})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Flup.His>> getFollowHistory(String pplIdn, String plaCod, String startTime, String endTime, String pageNo, String pageSize) {
+    public static Observable<NewResponseData<Flup.His>> getFollowHistory(String pplIdn, String plaCod, String startTime, String endTime, String pageNo, String pageSize) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -748,10 +749,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<Flup.His>>post("https://server.clinic.example:8085/diabetes/app/patient/selectSelfFollow")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Flup.His>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Object>> addSelfSports(String pplIdn, String plaCod, String taskId, String plaSco, String sptNam, String tesDat, String sptMin) {
+    public static Observable<NewResponseData<Object>> addSelfSports(String pplIdn, String plaCod, String taskId, String plaSco, String sptNam, String tesDat, String sptMin) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -768,10 +769,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<Object>>post("https://server.clinic.example:8085/diabetes/app/patient/addSelfSports")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Object>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Object>> updatePatient(String pplIdn, String province, String detailAddr, String hosCod,String provinceCode,String city,String district,String street) {
+    public static Observable<NewResponseData<Object>> updatePatient(String pplIdn, String province, String detailAddr, String hosCod,String provinceCode,String city,String district,String street) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -789,19 +790,19 @@ public class ServerApi {
         return OkGo.<NewResponseData<Object>>post("https://server.clinic.example:8085/diabetes/app/patient/updatePatient")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Object>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Object>> getScreenCount() {
+    public static Observable<NewResponseData<Object>> getScreenCount() {
         Map<String, Object> paramMap = new HashMap<>();
         JSONObject jsonObject = encryptParams(new JSONObject(paramMap));
         return OkGo.<NewResponseData<Object>>post("https://server.clinic.example:8085/diabetes/app/nologin/home/queryScreenCount")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Object>>(){})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Object>> deleteTaskClock(Alarm.QueryParam queryParam) {
+    public static Observable<NewResponseData<Object>> deleteTaskClock(Alarm.QueryParam queryParam) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -818,10 +819,10 @@ public class ServerApi {
                 .tag(AlarmPresenter.class)
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Object>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<UserRegister.checkIden>> getPatientByIdn(String pplIden) {
+    public static Observable<NewResponseData<UserRegister.checkIden>> getPatientByIdn(String pplIden) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -833,10 +834,10 @@ public class ServerApi {
                 .upJson(jsonObject.toString())
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .converter(new JsonResponseConverter<NewResponseData<UserRegister.checkIden>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Screen.Detail>> getScreenReport(String pplIdn, String queCod) {
+    public static Observable<NewResponseData<Screen.Detail>> getScreenReport(String pplIdn, String queCod) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -848,11 +849,11 @@ public class ServerApi {
         return OkGo.<NewResponseData<Screen.Detail>>post("https://server.clinic.example:8085/diabetes/app/patient/selectScreenReport")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Screen.Detail>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
 
-    public static b_2<NewResponseData<List<Knowledge.Detail>>> queryKnowledgeByImport(String title, String firstCategory, String secondCategory) {
+    public static Observable<NewResponseData<List<Knowledge.Detail>>> queryKnowledgeByImport(String title, String firstCategory, String secondCategory) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -865,10 +866,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<List<Knowledge.Detail>>>post("https://server.clinic.example:8085/diabetes/app/nologin/home/queryKnowledgebyImport")
                 .upJson(json.toString())
                 .converter(new JsonResponseConverter<NewResponseData<List<Knowledge.Detail>>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<String>> addTaskCpd(String pplIdn, String tskTim, String tskWek, String medNam) {
+    public static Observable<NewResponseData<String>> addTaskCpd(String pplIdn, String tskTim, String tskWek, String medNam) {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("pplIdn",pplIdn);
         paramMap.put("tskTim",tskTim);
@@ -879,10 +880,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<String>>post("https://server.clinic.example:8085/diabetes/api/tidings/addPTaskCpd")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<String>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Measure.SportsHis>> getSportsHistory(String pplIdn, String startTime, String endTime, String pageNo, String pageSize) {
+    public static Observable<NewResponseData<Measure.SportsHis>> getSportsHistory(String pplIdn, String startTime, String endTime, String pageNo, String pageSize) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -897,10 +898,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<Measure.SportsHis>>post("https://server.clinic.example:8085/diabetes/app/patient/selectSelfSports")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Measure.SportsHis>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Questionnaire.His>> getQuestionnaireHistory(String pplIdn, String plaCod, String startTime, String endTime, String pageNo, String pageSize) {
+    public static Observable<NewResponseData<Questionnaire.His>> getQuestionnaireHistory(String pplIdn, String plaCod, String startTime, String endTime, String pageNo, String pageSize) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -916,10 +917,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<Questionnaire.His>>post("https://server.clinic.example:8085/diabetes/app/patient/selectSelfQuestion")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Questionnaire.His>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Object>> addSelfMedicine(String pplIdn, String plaCod, String taskId, String plaSco, String medNam, String medSpc, String tesDat) {
+    public static Observable<NewResponseData<Object>> addSelfMedicine(String pplIdn, String plaCod, String taskId, String plaSco, String medNam, String medSpc, String tesDat) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -936,19 +937,19 @@ public class ServerApi {
         return OkGo.<NewResponseData<Object>>post("https://server.clinic.example:8085/diabetes/app/patient/addSelfMedicine")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Object>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<ArrayList<Diet>>> getDietList() {
+    public static Observable<NewResponseData<ArrayList<Diet>>> getDietList() {
         Map<String, Object> paramMap = new HashMap<>();
         JSONObject jsonObject = encryptParams(new JSONObject(paramMap));
         return OkGo.<NewResponseData<ArrayList<Diet>>>post("https://server.clinic.example:8085/diabetes/app/nologin/diet/selectDietList")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<ArrayList<Diet>>>(){})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Home>> getHomePage(String pplIdn) {
+    public static Observable<NewResponseData<Home>> getHomePage(String pplIdn) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -960,10 +961,10 @@ public class ServerApi {
                 .upJson(jsonObject.toString())
                 .cacheMode(CacheMode.NO_CACHE)
                 .converter(new JsonResponseConverter<NewResponseData<Home>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<SugarCircle.Info>> likeGlucoseFriends(String pplIdn, String friCod) {
+    public static Observable<NewResponseData<SugarCircle.Info>> likeGlucoseFriends(String pplIdn, String friCod) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -975,10 +976,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<SugarCircle.Info>>post("https://server.clinic.example:8085/diabetes/app/patient/updateLikeGlucoseFriends")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<SugarCircle.Info>>(){})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<TaskCpd>> queryTaskCpd(String pplIdn, String cloNam, String folCod) {
+    public static Observable<NewResponseData<TaskCpd>> queryTaskCpd(String pplIdn, String cloNam, String folCod) {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("pplIdn", pplIdn);
         paramMap.put("medNam", cloNam);
@@ -987,10 +988,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<TaskCpd>>post("https://server.clinic.example:8085/diabetes/api/tidings/queryPTaskCpd")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<TaskCpd>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Measure.WeightHis>> getWeightHistory(String pplIdn, String startTime, String endTime, String pageNo, String pageSize) {
+    public static Observable<NewResponseData<Measure.WeightHis>> getWeightHistory(String pplIdn, String startTime, String endTime, String pageNo, String pageSize) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -1005,10 +1006,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<Measure.WeightHis>>post("https://server.clinic.example:8085/diabetes/app/patient/selectSelfWeight")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Measure.WeightHis>>(){})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<SugarCircle.Info>> getGlucoseFriends(String ppIdn, String type, String startTime, String endTime, String pageNo, String pageSize) {
+    public static Observable<NewResponseData<SugarCircle.Info>> getGlucoseFriends(String ppIdn, String type, String startTime, String endTime, String pageNo, String pageSize) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -1024,19 +1025,19 @@ public class ServerApi {
         return OkGo.<NewResponseData<SugarCircle.Info>>post("https://server.clinic.example:8085/diabetes/app/patient/selectGlucoseFriends")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<SugarCircle.Info>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<ArrayList<Diet>>> getHotSearch() {
+    public static Observable<NewResponseData<ArrayList<Diet>>> getHotSearch() {
         Map<String, Object> paramMap = new HashMap<>();
         JSONObject jsonObject = encryptParams(new JSONObject(paramMap));
         return OkGo.<NewResponseData<ArrayList<Diet>>>post("https://server.clinic.example:8085/diabetes/app/nologin/diet/selectHotSearch")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<ArrayList<Diet>>>(){})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<HealthPath>> getHealthPath(String pplIdn) {
+    public static Observable<NewResponseData<HealthPath>> getHealthPath(String pplIdn) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -1047,10 +1048,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<HealthPath>>post("https://server.clinic.example:8085/diabetes/app/patient/selectPathTrace")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<HealthPath>>(){})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Object>> updateNickname(String pplIdn, String pplAli) {
+    public static Observable<NewResponseData<Object>> updateNickname(String pplIdn, String pplAli) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -1062,10 +1063,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<Object>>post("https://server.clinic.example:8085/diabetes/app/patient/updatePplAli")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Object>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Measure.MedicineHis>> getMedicineHistory(String pplIdn, String startTime, String endTime, String pageNo, String pageSize) {
+    public static Observable<NewResponseData<Measure.MedicineHis>> getMedicineHistory(String pplIdn, String startTime, String endTime, String pageNo, String pageSize) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -1080,10 +1081,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<Measure.MedicineHis>>post("https://server.clinic.example:8085/diabetes/app/patient/selectSelfMedicine")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Measure.MedicineHis>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<String>> updateTaskCpd(String taskId, String pplIdn, String ordCod, String cloCod, String cloNam, String folCod) {
+    public static Observable<NewResponseData<String>> updateTaskCpd(String taskId, String pplIdn, String ordCod, String cloCod, String cloNam, String folCod) {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("cloCod",taskId);
         paramMap.put("pplIdn",pplIdn);
@@ -1095,19 +1096,19 @@ public class ServerApi {
         return OkGo.<NewResponseData<String>>post("https://server.clinic.example:8085/diabetes/api/tidings/updatePTaskCpd")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<String>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<ArrayList<SportType>>> getSportTypes() {
+    public static Observable<NewResponseData<ArrayList<SportType>>> getSportTypes() {
         Map<String, Object> paramMap = new HashMap<>();
         JSONObject jsonObject = encryptParams(new JSONObject(paramMap));
         return OkGo.<NewResponseData<ArrayList<SportType>>>post("https://server.clinic.example:8085/diabetes/api/patient/getSportBaseList")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<ArrayList<SportType>>>(){})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<User.Basic>> getPatientCenter(String pplIden) {
+    public static Observable<NewResponseData<User.Basic>> getPatientCenter(String pplIden) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -1118,10 +1119,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<User.Basic>>post("https://server.clinic.example:8085/diabetes/app/patient/patientSelfCenter")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<User.Basic>>(){})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Object>> getGlucoseFriendDetail(String friCod, String pplIdn) {
+    public static Observable<NewResponseData<Object>> getGlucoseFriendDetail(String friCod, String pplIdn) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -1133,10 +1134,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<Object>>post("https://server.clinic.example:8085/diabetes/app/patient/selectGlucoseFriendsDetail")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Object>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Measure.FoodHis>> getDietHistory(String pplIdn, String startTime, String endTime, String pageNo, String pageSize) {
+    public static Observable<NewResponseData<Measure.FoodHis>> getDietHistory(String pplIdn, String startTime, String endTime, String pageNo, String pageSize) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -1151,10 +1152,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<Measure.FoodHis>>post("https://server.clinic.example:8085/diabetes/app/patient/selectSelfDiet")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Measure.FoodHis>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Flup1.His>> getFollowRecords(String pplIdn, String plaCod, String startTime, String endTime, String pageNo, String pageSize) {
+    public static Observable<NewResponseData<Flup1.His>> getFollowRecords(String pplIdn, String plaCod, String startTime, String endTime, String pageNo, String pageSize) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -1170,19 +1171,19 @@ public class ServerApi {
         return OkGo.<NewResponseData<Flup1.His>>post("https://server.clinic.example:8085/diabetes/app/patient/selectSelfFollow")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Flup1.His>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<TodaySport>> getTodaySport() {
+    public static Observable<NewResponseData<TodaySport>> getTodaySport() {
         Map<String, Object> paramMap = new HashMap<>();
         JSONObject jsonObject = encryptParams(new JSONObject(paramMap));
         return OkGo.<NewResponseData<TodaySport>>post("https://server.clinic.example:8085/diabetes/api/patient/selectTodaySport")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<TodaySport>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<List<Food.Recommend>>> getDayDietPlan(String pplIdn) {
+    public static Observable<NewResponseData<List<Food.Recommend>>> getDayDietPlan(String pplIdn) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -1193,10 +1194,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<List<Food.Recommend>>>post("https://server.clinic.example:8085/diabetes/app/patient/selectDayDietPlan")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<List<Food.Recommend>>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Object>> cancelLikeGlucoseFriends(String pplIdn, String friCod) {
+    public static Observable<NewResponseData<Object>> cancelLikeGlucoseFriends(String pplIdn, String friCod) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -1208,10 +1209,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<Object>>post("https://server.clinic.example:8085/diabetes/app/patient/cancelLikeGlucoseFriends")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Object>>(){})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Object>> editRecognition(String knowledgeFlow, String flag, String type, String cateCode,String ques) {
+    public static Observable<NewResponseData<Object>> editRecognition(String knowledgeFlow, String flag, String type, String cateCode,String ques) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -1226,10 +1227,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<Object>>post("https://server.clinic.example:8085/diabetes/knowledge/editRecognition")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Object>>(){})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<HealthPlan.QueryResult>> getHealthPlan(String pplIdn) {
+    public static Observable<NewResponseData<HealthPlan.QueryResult>> getHealthPlan(String pplIdn) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -1241,10 +1242,10 @@ public class ServerApi {
                 .tag(AlarmPresenter.class)
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<HealthPlan.QueryResult>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<ArrayList<MessageList>>> getInquiryCount(String type, String ppIdn) {
+    public static Observable<NewResponseData<ArrayList<MessageList>>> getInquiryCount(String type, String ppIdn) {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("inquiryby",type);
         paramMap.put("pplIdn",ppIdn);
@@ -1252,10 +1253,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<ArrayList<MessageList>>>post("https://server.clinic.example:8085/diabetes/api/tidings/queryKHealthInquiryCount")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<ArrayList<MessageList>>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Object>> calculateDietGoal(String pplIdn, String diaHei, String diaWei, String diaBmi, String disPhy) {
+    public static Observable<NewResponseData<Object>> calculateDietGoal(String pplIdn, String diaHei, String diaWei, String diaBmi, String disPhy) {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("pplIdn",pplIdn);
         paramMap.put("diaHei",diaHei);
@@ -1266,10 +1267,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<Object>>post("https://server.clinic.example:8085/diabetes/app/diet/goal/calculateDietGoal")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Object>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Knowledge.Detail>> checkKnowledge(String bkCode) {
+    public static Observable<NewResponseData<Knowledge.Detail>> checkKnowledge(String bkCode) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -1280,10 +1281,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<Knowledge.Detail>>post("https://server.clinic.example:8085/diabetes/app/nologin/home/checkKnowledge")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Knowledge.Detail>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Integer>> getTidingsCount(String type, String ppIdn) {
+    public static Observable<NewResponseData<Integer>> getTidingsCount(String type, String ppIdn) {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("inquiryby",type);
         paramMap.put("pplIdn",ppIdn);
@@ -1291,10 +1292,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<Integer>>post("https://server.clinic.example:8085/diabetes/api/tidings/queryTidingsCount")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Integer>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<SugarCircle.DeleteBean> deleteGlucoseFriends(String friCod) {
+    public static Observable<SugarCircle.DeleteBean> deleteGlucoseFriends(String friCod) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -1305,10 +1306,10 @@ public class ServerApi {
         return OkGo.<SugarCircle.DeleteBean>post("https://server.clinic.example:8085/diabetes/app/patient/deleteGlucoseFriends")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<SugarCircle.DeleteBean>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<String>> deleteTaskCpd(String ordCod, String cloCod) {
+    public static Observable<NewResponseData<String>> deleteTaskCpd(String ordCod, String cloCod) {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("pplIdn",ordCod);
         paramMap.put("medNam",cloCod);
@@ -1316,10 +1317,10 @@ public class ServerApi {
         return OkGo.<NewResponseData<String>>post("https://server.clinic.example:8085/diabetes/api/tidings/deletePTaskCpd")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<String>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Knowledge.SearchInfo>> searchArticle(String article) {
+    public static Observable<NewResponseData<Knowledge.SearchInfo>> searchArticle(String article) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -1330,50 +1331,50 @@ public class ServerApi {
         return OkGo.<NewResponseData<Knowledge.SearchInfo>>post("https://server.clinic.example:8085/diabetes/app/nologin/home/searchArticle")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Knowledge.SearchInfo>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<ArrayList<Address>>> getCities(String provinceFlag) {
+    public static Observable<NewResponseData<ArrayList<Address>>> getCities(String provinceFlag) {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("pregionCode",provinceFlag);
         JSONObject jsonObject = encryptParams(new JSONObject(paramMap));
         return OkGo.<NewResponseData<ArrayList<Address>>>post("https://server.clinic.example:8085/diabetes/app/nologin/area/getCityOrArea")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<ArrayList<Address>>>(){})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<ArrayList<Address>>> getDistricts(String citiesFlag) {
+    public static Observable<NewResponseData<ArrayList<Address>>> getDistricts(String citiesFlag) {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("pregionCode",citiesFlag);
         JSONObject jsonObject = encryptParams(new JSONObject(paramMap));
         return OkGo.<NewResponseData<ArrayList<Address>>>post("https://server.clinic.example:8085/diabetes/app/nologin/area/getCityOrArea")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<ArrayList<Address>>>(){})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<ArrayList<Address>>> getStreets(String districtsFlag) {
+    public static Observable<NewResponseData<ArrayList<Address>>> getStreets(String districtsFlag) {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("pregionCode",districtsFlag);
         JSONObject jsonObject = encryptParams(new JSONObject(paramMap));
         return OkGo.<NewResponseData<ArrayList<Address>>>post("https://server.clinic.example:8085/diabetes/app/nologin/area/getCityOrArea")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<ArrayList<Address>>>(){})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<ArrayList<Hospital>>> getHospitalsByArea(String streetsFlag) {
+    public static Observable<NewResponseData<ArrayList<Hospital>>> getHospitalsByArea(String streetsFlag) {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("areaCode",streetsFlag);
         JSONObject jsonObject = encryptParams(new JSONObject(paramMap));
         return OkGo.<NewResponseData<ArrayList<Hospital>>>post("https://server.clinic.example:8085/diabetes/app/nologin/area/getHospitalListByAreaCode")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<ArrayList<Hospital>>>(){})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Object>> getSystemVersion(String platform) {
+    public static Observable<NewResponseData<Object>> getSystemVersion(String platform) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -1384,60 +1385,60 @@ public class ServerApi {
         return OkGo.<NewResponseData<Object>>post("https://server.clinic.example:8085/diabetes/app/nologin/area/getSysVersion")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Object>>(){})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<ArrayList<Diet>>> fuzzyMatchDiet(String diet) {
+    public static Observable<NewResponseData<ArrayList<Diet>>> fuzzyMatchDiet(String diet) {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("searchName", diet);
         JSONObject jsonObject = encryptParams(new JSONObject(paramMap));
         return OkGo.<NewResponseData<ArrayList<Diet>>>post("https://server.clinic.example:8085/diabetes/app/nologin/diet/fuzzyMatchByName")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<ArrayList<Diet>>>(){})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Diet>> getDietDetail(String foodId) {
+    public static Observable<NewResponseData<Diet>> getDietDetail(String foodId) {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("dietId", foodId);
         JSONObject jsonObject = encryptParams(new JSONObject(paramMap));
         return OkGo.<NewResponseData<Diet>>post("https://server.clinic.example:8085/diabetes/app/nologin/diet/selectDietDetail")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Diet>>(){})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<ArrayList<FoodHistory>>> getFoodHistory(String pplIden) {
+    public static Observable<NewResponseData<ArrayList<FoodHistory>>> getFoodHistory(String pplIden) {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("pplIdn",pplIden);
         JSONObject jsonObject = encryptParams(new JSONObject(paramMap));
         return OkGo.<NewResponseData<ArrayList<FoodHistory>>>post("https://server.clinic.example:8085/diabetes/app/record/diet/getHisDietList")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<ArrayList<FoodHistory>>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<ScientificDiet>> getScientificDiet(String pplIden) {
+    public static Observable<NewResponseData<ScientificDiet>> getScientificDiet(String pplIden) {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("pplIdn",pplIden);
         JSONObject jsonObject = encryptParams(new JSONObject(paramMap));
         return OkGo.<NewResponseData<ScientificDiet>>post("https://server.clinic.example:8085/diabetes/app/record/diet/scientificDiet")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<ScientificDiet>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<Object>> deleteDietRecord(String dietFlow) {
+    public static Observable<NewResponseData<Object>> deleteDietRecord(String dietFlow) {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("recordId",dietFlow);
         JSONObject jsonObject = encryptParams(new JSONObject(paramMap));
         return OkGo.<NewResponseData<Object>>post("https://server.clinic.example:8085/diabetes/app/record/diet/deleteRecordDiet")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<Object>>(){})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<ArrayList<QuestionnaireRecords>>> getSelfQuestions(String pplIdn) {
+    public static Observable<NewResponseData<ArrayList<QuestionnaireRecords>>> getSelfQuestions(String pplIdn) {
         String accountName = SpUtil.getAccountName();
         String token = SpUtil.getToken();
         Map<String, Object> paramMap = new HashMap<>();
@@ -1448,46 +1449,46 @@ public class ServerApi {
         return OkGo.<NewResponseData<ArrayList<QuestionnaireRecords>>>post("https://server.clinic.example:8085/diabetes/question/selectSelfQuestion")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<ArrayList<QuestionnaireRecords>>> (){})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<ArrayList<MessageDetail>>> getManagePlanList(String pplIdn) {
+    public static Observable<NewResponseData<ArrayList<MessageDetail>>> getManagePlanList(String pplIdn) {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("pplIdn",pplIdn);
         JSONObject jsonObject = encryptParams(new JSONObject(paramMap));
         return OkGo.<NewResponseData<ArrayList<MessageDetail>>>post("https://server.clinic.example:8085/diabetes/api/tidings/queryMManagePlanList")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<ArrayList<MessageDetail>>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<HealthPlanBean>> getHealthPlanJudge(String pplIdn) {
+    public static Observable<NewResponseData<HealthPlanBean>> getHealthPlanJudge(String pplIdn) {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("pplIdn",pplIdn);
         JSONObject jsonObject = encryptParams(new JSONObject(paramMap));
         return OkGo.<NewResponseData<HealthPlanBean>>post("https://server.clinic.example:8085/diabetes/api/tidings/queryHealthPlanJudge")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<HealthPlanBean>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<ArrayList<TaskCpdList>>> getTaskCpdList(String pplIdn) {
+    public static Observable<NewResponseData<ArrayList<TaskCpdList>>> getTaskCpdList(String pplIdn) {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("pplIdn",pplIdn);
         JSONObject jsonObject = encryptParams(new JSONObject(paramMap));
         return OkGo.<NewResponseData<ArrayList<TaskCpdList>>>post("https://server.clinic.example:8085/diabetes/api/tidings/queryPTaskCpdList")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<ArrayList<TaskCpdList>>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 
-    public static b_2<NewResponseData<ArrayList<MedicineDetailBean>>> getMedicineDetails(String folCod) {
+    public static Observable<NewResponseData<ArrayList<MedicineDetailBean>>> getMedicineDetails(String folCod) {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("folCod",folCod);
         JSONObject jsonObject = encryptParams(new JSONObject(paramMap));
         return OkGo.<NewResponseData<ArrayList<MedicineDetailBean>>>post("https://server.clinic.example:8085/diabetes/api/tidings/queryMdocFList")
                 .upJson(jsonObject.toString())
                 .converter(new JsonResponseConverter<NewResponseData<ArrayList<MedicineDetailBean>>>() {})
-                .adapt(new com.lzy.a.a.b_2());
+                .adapt(new ObservableBody<>());
     }
 }

@@ -1,12 +1,12 @@
 package com.health.diabetes.entity;
 
-import com.b.a.a.a.b.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * itemType and data are fixed at construction and have no setters. The constructor does not check
  * mItemType against the constants below, so any int is kept as given.
  */
-public class HealthPathMultipleItem implements a_2{
+public class HealthPathMultipleItem implements MultiItemEntity{
     public static final int FIRST_TYPE = 1;
     public static final int SECOND_TYPE = 2;
     public static final int THREE_TYPE = 3;

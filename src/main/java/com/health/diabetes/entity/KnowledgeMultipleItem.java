@@ -1,12 +1,12 @@
 package com.health.diabetes.entity;
 
-import com.b.a.a.a.b.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Pairs a query result with an item type. The constructor accepts any int and any data, including
  * null; only PIC_TYPE, VIDEO_TYPE and FAQ_TYPE are named here.
  */
-public class KnowledgeMultipleItem implements ItemTypeProvider {
+public class KnowledgeMultipleItem implements MultiItemEntity {
 
     public static final int PIC_TYPE = 1;
     public static final int VIDEO_TYPE = 2;

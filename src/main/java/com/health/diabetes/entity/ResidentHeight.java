@@ -1,8 +1,8 @@
 package com.health.diabetes.entity;
 
-import com.contrarywind.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
-public class ResidentHeight implements a_2 {
+public class ResidentHeight implements IPickerViewData {
 
     private String heightStr;
 

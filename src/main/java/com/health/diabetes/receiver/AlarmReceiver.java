@@ -1,6 +1,7 @@
 package com.health.diabetes.receiver;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -28,8 +29,10 @@ public class AlarmReceiver extends BroadcastReceiver {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // On Android O and later this posts to the "alarm" channel. setDefaults(1) equals
-            // Notification.DEFAULT_SOUND, matching the older branch.
+            // On Android O and later this posts to the "alarm" channel, created here (again is a
+            // no-op). setDefaults(1) equals Notification.DEFAULT_SOUND, matching the older branch.
+            manager.createNotificationChannel(new NotificationChannel("alarm",
+                    context.getString(R.string.alarm_channel_name), NotificationManager.IMPORTANCE_DEFAULT));
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "alarm");
             notification = builder
                     .setContentTitle(alarmName)

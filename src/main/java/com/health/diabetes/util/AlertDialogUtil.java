@@ -30,11 +30,11 @@ public class AlertDialogUtil {
 
         TextView confirmTV = view.findViewById(R.id.confirm);
 
-        builder.b(view);
+        builder.setView(view);
 
         // Shown before the window is resized, and marked non-cancelable so only the confirm button
         // leaves it.
-        AlertDialog dialog = builder.b();
+        AlertDialog dialog = builder.create();
         dialog.show();
         dialog.setCancelable(false);
         // Set only after show(), so the flag never claims a dialog that was not displayed.

@@ -19,9 +19,9 @@ final class CloseClickListener implements View.OnClickListener{    final Context
             // Same advice routing as LoginClickListener; the work is in doClick via
             // CloseClickInvoker.
             JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, v);
-            cn.b.a.b_2 aspect = cn.b.a.b_2.a();
+            cn.aop.aspect.ClickAspect aspect = cn.aop.aspect.ClickAspect.aspectOf();
             Object[] objArr = new Object[]{this, v, joinPoint};
-            aspect.a(new CloseClickInvoker(objArr).linkClosureAndJoinPoint(69648));
+            aspect.aroundClick(new CloseClickInvoker(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

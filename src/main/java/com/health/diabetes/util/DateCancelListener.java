@@ -29,25 +29,25 @@ class DateCancelListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        org.a.a.a_2 joinPoint;
+        org.aspectj.lang.JoinPoint joinPoint;
         try {
             // The array order {listener, view, joinPoint} must match the casts in
             // DateCancelInvocation.a.
-            joinPoint = org.a.b.b.b_2.a(onClickStaticPart, this, this, view);
+            joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, view);
             // the click body runs through the aspect's around advice
-            cn.b.a.b_2.a().a(new DateCancelInvocation(new Object[]{this, view, joinPoint}).a(69648));
+            cn.aop.aspect.ClickAspect.aspectOf().aroundClick(new DateCancelInvocation(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         }
         catch(Throwable throwable) { throw rethrow(throwable); }
     }
 
-    static final void dismissDatePicker(DateCancelListener listener, View view, org.a.a.a_2 joinPoint)
+    static final void dismissDatePicker(DateCancelListener listener, View view, org.aspectj.lang.JoinPoint joinPoint)
     {
-        listener.layout.picker.datePicker.f();
+        listener.layout.picker.datePicker.dismiss();
     }
 
     private static void createJoinPoint() {
-        org.a.b.b.b_2 factory = new org.a.b.b.b_2("PickerUtil.java", DateCancelListener.class);
-        onClickStaticPart = factory.a("method-execution", factory.a("1", "onClick", "com.health.diabetes.utils.PickerUtil$3$1", "android.view.View", "v", "", "void"), 111);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("PickerUtil.java", DateCancelListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.health.diabetes.utils.PickerUtil$3$1", "android.view.View", "v", "", "void"), 111);
     }
 
     static
@@ -59,6 +59,6 @@ class DateCancelListener implements View.OnClickListener
      * This field has no initializer, so the value set by the static block above stays. Adding "=
      * null" would run after that block and clear it.
      */
-    private static org.a.a.a_2.a_3 onClickStaticPart;
+    private static org.aspectj.lang.JoinPoint.StaticPart onClickStaticPart;
 
 }

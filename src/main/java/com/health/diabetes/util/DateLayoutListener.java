@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.health.diabetes.R;
 
-class DateLayoutListener implements com.a.a.d.a_2 {
+class DateLayoutListener implements com.bigkoo.pickerview.listener.CustomListener {
 
 
     final PickerUtil picker;
@@ -19,7 +19,7 @@ class DateLayoutListener implements com.a.a.d.a_2 {
      * TextViews, or the cast or the listener call fails.
      */
     @Override
-    public void a(View v) {
+    public void customLayout(View v) {
 
         TextView tvCancel = (TextView)v.findViewById(R.id.cancel);
         TextView tvConfirm = (TextView)v.findViewById(R.id.confirm);

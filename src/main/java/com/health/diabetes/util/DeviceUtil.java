@@ -19,7 +19,7 @@ public class DeviceUtil {
         try{
             TelephonyManager telephonyManager=(TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
 
-            if (android.support.v4.app.a_2.b(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+            if (android.support.v4.app.ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 deviceId = telephonyManager.getDeviceId();
             }else{
                 ToastUtil.showToast("没有权限，无法获取手机设备码");

@@ -25,10 +25,10 @@ final class LoginClickListener implements View.OnClickListener{    final Context
             // The click runs through the AspectJ around advice; the real work is in doClick,
             // reached via LoginClickInvoker.
             JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, v);
-            cn.b.a.b_2 aspect = cn.b.a.b_2.a();
+            cn.aop.aspect.ClickAspect aspect = cn.aop.aspect.ClickAspect.aspectOf();
             // Order must match what LoginClickInvoker.run casts: listener, view, join point.
             Object[] objArr = new Object[]{this, v, joinPoint};
-            aspect.a(new LoginClickInvoker(objArr).linkClosureAndJoinPoint(69648));
+            aspect.aroundClick(new LoginClickInvoker(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

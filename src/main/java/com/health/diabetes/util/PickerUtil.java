@@ -53,10 +53,10 @@ public class PickerUtil{
      * Each show call replaces the matching field. The cancel and confirm listeners read it at
      * click time, so they act on the picker of that kind built most recently.
      */
-    com.a.a.f.c dateTimePicker;
-    com.a.a.f.c datePicker;
-    com.a.a.f.c timePicker;
-    com.a.a.f.b_2 optionsPicker;
+    com.bigkoo.pickerview.view.TimePickerView dateTimePicker;
+    com.bigkoo.pickerview.view.TimePickerView datePicker;
+    com.bigkoo.pickerview.view.TimePickerView timePicker;
+    com.bigkoo.pickerview.view.OptionsPickerView optionsPicker;
 
     //添加cancel和confirm的点击事件
     public void showDateTimePicker(Context context,TextView textView){
@@ -71,58 +71,58 @@ public class PickerUtil{
         endDate.set(2029,11,31);
 
         //时间选择器
-        dateTimePicker = new com.a.a.b.b_2(context, new com.a.a.d.g() {
+        dateTimePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 //选中事件回调
                 textView.setText(formatDateTime(date));
             }
         })
-                .a(selectedDate)
-                .a(startDate, endDate)
-                .a(R.layout.view_time_picker, new DateTimeLayoutListener(this))
-                .a(18)
-                .a(new boolean[]{true, true, true, true, true, true})
-                .a("年", "月", "日", "时", "分", "秒")
-                .a(1.6f)
-                .a(0, 0, 0, 40, 0, -40)
-                .a(false)
-                .b(Color.rgb(36, 173, 157))
-                .a();
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.view_time_picker, new DateTimeLayoutListener(this))
+                .setContentTextSize(18)
+                .setType(new boolean[]{true, true, true, true, true, true})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setLineSpacingMultiplier(1.6f)
+                .setTextXOffset(0, 0, 0, 40, 0, -40)
+                .isCenterLabel(false)
+                .setDividerColor(Color.rgb(36, 173, 157))
+                .build();
 
         //弹出时间选择
-        dateTimePicker.d();
+        dateTimePicker.show();
     }
 
     /**
      * Only option1 is used: the chosen item's getPickerViewText() goes to callback, and the other
      * two positions are dropped. options must not be null.
      */
-    public void showOptionsPicker(Context context,final List<? extends com.contrarywind.b.a_2> options,String title,int pos, MessageCallback callback){
+    public void showOptionsPicker(Context context,final List<? extends com.contrarywind.interfaces.IPickerViewData> options,String title,int pos, MessageCallback callback){
         //选项选择器
         //指定title和初始选中项
-        optionsPicker = new com.a.a.b.a_2(context, new com.a.a.d.e() {
+        optionsPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int option1, int option2, int option3, View v) {
+            public void onOptionsSelect(int option1, int option2, int option3, View v) {
                 //返回的分别是三个级别的选中位置
                 callback.onMessage(options.get(option1).getPickerViewText());
             }
         })
-                .a(R.layout.view_option_picker, new OptionsLayoutListener(this))
-                .a(18)
-                .a(title,"","")
-                .a(true)
-                .a();
-        // The options must be set before b(...) below picks an index into them.
-        optionsPicker.a(options);
+                .setLayoutRes(R.layout.view_option_picker, new OptionsLayoutListener(this))
+                .setContentTextSize(18)
+                .setLabels(title,"","")
+                .isCenterLabel(true)
+                .build();
+        // The options must be set before setSelectOptions below picks an index into them.
+        optionsPicker.setPicker(options);
         // A pos at or past the end falls back to the middle item. With 7 options and pos 9, index
         // 3 is chosen; an empty list gives 0.
         if(pos < options.size()){
-            optionsPicker.b(pos);
+            optionsPicker.setSelectOptions(pos);
         }else{
-            optionsPicker.b(options.size() / 2);
+            optionsPicker.setSelectOptions(options.size() / 2);
         }
-        optionsPicker.d();
+        optionsPicker.show();
     }
 
     public void showDatePicker(Context context,TextView textView){
@@ -137,27 +137,27 @@ public class PickerUtil{
         endDate.set(2029,11,31);
 
         //时间选择器
-        datePicker = new com.a.a.b.b_2(context, new com.a.a.d.g() {
+        datePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 //选中事件回调
                 textView.setText(formatDate(date));
             }
         })
-                .a(selectedDate)
-                .a(startDate, endDate)
-                .a(R.layout.view_time_picker, new DateLayoutListener(this))
-                .a(18)
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a("年", "月", "日", "时", "分", "秒")
-                .a(1.6f)
-                .a(0, 0, 0, 40, 0, -40)
-                .a(false)
-                .b(Color.rgb(36, 173, 157))
-                .a();
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.view_time_picker, new DateLayoutListener(this))
+                .setContentTextSize(18)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setLineSpacingMultiplier(1.6f)
+                .setTextXOffset(0, 0, 0, 40, 0, -40)
+                .isCenterLabel(false)
+                .setDividerColor(Color.rgb(36, 173, 157))
+                .build();
 
         //弹出时间选择
-        datePicker.d();
+        datePicker.show();
     }
 
     public void showTimePicker(Context context,TextView textView){
@@ -169,26 +169,26 @@ public class PickerUtil{
         Calendar endDate = Calendar.getInstance();
         endDate.set(2029,11,31);
         //时间选择器
-        timePicker = new com.a.a.b.b_2(context, new com.a.a.d.g() {
+        timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 //选中事件回调
                 textView.setText(formatTime(date));
             }
         })
-                .a(selectedDate)
-                .a(startDate, endDate)
-                .a(R.layout.view_time_picker, new TimeLayoutListener(this))
-                .a(18)
-                .a(new boolean[]{false, false, false, true, true, false})
-                .a("年", "月", "日", "时", "分", "秒")
-                .a(1.6f)
-                .a(0, 0, 0, 40, 0, -40)
-                .a(false)
-                .b(Color.rgb(36, 173, 157))
-                .a();
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.view_time_picker, new TimeLayoutListener(this))
+                .setContentTextSize(18)
+                .setType(new boolean[]{false, false, false, true, true, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setLineSpacingMultiplier(1.6f)
+                .setTextXOffset(0, 0, 0, 40, 0, -40)
+                .isCenterLabel(false)
+                .setDividerColor(Color.rgb(36, 173, 157))
+                .build();
 
         //弹出时间选择
-        timePicker.d();
+        timePicker.show();
     }
 }

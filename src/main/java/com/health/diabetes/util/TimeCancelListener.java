@@ -29,25 +29,25 @@ class TimeCancelListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        org.a.a.a_2 joinPoint;
+        org.aspectj.lang.JoinPoint joinPoint;
         try {
             // The array order {listener, view, joinPoint} must match the casts in
             // TimeCancelInvocation.a.
-            joinPoint = org.a.b.b.b_2.a(onClickStaticPart, this, this, view);
+            joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, view);
             // the click body runs through the aspect's around advice
-            cn.b.a.b_2.a().a(new TimeCancelInvocation(new Object[]{this, view, joinPoint}).a(69648));
+            cn.aop.aspect.ClickAspect.aspectOf().aroundClick(new TimeCancelInvocation(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         }
         catch(Throwable throwable) { throw rethrow(throwable); }
     }
 
-    static final void dismissTimePicker(TimeCancelListener listener, View view, org.a.a.a_2 joinPoint)
+    static final void dismissTimePicker(TimeCancelListener listener, View view, org.aspectj.lang.JoinPoint joinPoint)
     {
-        listener.layout.picker.timePicker.f();
+        listener.layout.picker.timePicker.dismiss();
     }
 
     private static void createJoinPoint() {
-        org.a.b.b.b_2 factory = new org.a.b.b.b_2("PickerUtil.java", TimeCancelListener.class);
-        onClickStaticPart = factory.a("method-execution", factory.a("1", "onClick", "com.health.diabetes.utils.PickerUtil$5$1", "android.view.View", "v", "", "void"), 161);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("PickerUtil.java", TimeCancelListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.health.diabetes.utils.PickerUtil$5$1", "android.view.View", "v", "", "void"), 161);
     }
 
     static
@@ -59,6 +59,6 @@ class TimeCancelListener implements View.OnClickListener
      * This field has no initializer, so the value set by the static block above stays. Adding "=
      * null" would run after that block and clear it.
      */
-    private static org.a.a.a_2.a_3 onClickStaticPart;
+    private static org.aspectj.lang.JoinPoint.StaticPart onClickStaticPart;
 
 }

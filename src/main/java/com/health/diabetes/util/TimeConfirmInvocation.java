@@ -2,7 +2,7 @@ package com.health.diabetes.util;
 
 import android.view.View;
 
-public class TimeConfirmInvocation extends org.a.b.a.a_2
+public class TimeConfirmInvocation extends org.aspectj.runtime.internal.AroundClosure
 {
 
     public TimeConfirmInvocation(Object args[])
@@ -11,10 +11,10 @@ public class TimeConfirmInvocation extends org.a.b.a.a_2
     }
 
     @Override
-    public Object a(Object args[])
+    public Object run(Object args[])
     {
-        Object state[] = this.a;
-        TimeConfirmListener.confirmTimePicker((TimeConfirmListener)state[0], (View)state[1], (org.a.a.a_2)state[2]);
+        Object state[] = this.state;
+        TimeConfirmListener.confirmTimePicker((TimeConfirmListener)state[0], (View)state[1], (org.aspectj.lang.JoinPoint)state[2]);
         return null;
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public abstract class BaseRefreshListFragment<V extends BaseView, P extends BasePresenter<V>> extends BaseMvpFragment<V, P> implements ListContentView {
 
-    protected com.b.a.a.a.b_2 listAdapter;
+    protected com.chad.library.adapter.base.BaseQuickAdapter listAdapter;
 
     /**
      * RecycleView id : R.id.swipe_target
@@ -141,12 +141,12 @@ public abstract class BaseRefreshListFragment<V extends BaseView, P extends Base
         return super.getPresenterFactory();
     }
 
-    protected abstract com.b.a.a.a.b_2.b_3 setItemListener();
+    protected abstract com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener setItemListener();
 
     @Override
     public synchronized void showProgress() {
 
-        if (mRefreshLayout != null && mRefreshLayout.c()) {
+        if (mRefreshLayout != null && mRefreshLayout.isRefreshing()) {
             // don't invoke super.showProgress()
         } else {
 
@@ -190,25 +190,25 @@ public abstract class BaseRefreshListFragment<V extends BaseView, P extends Base
 
                 //设置Adapter
                 listAdapter = getListAdapter();
-                listAdapter.a(list);
+                listAdapter.setNewData(list);
 
                 // The empty view is registered only when the adapter is created, and only if the
                 // list view was found during binding.
                 if (noDataView != null) {
-                    listAdapter.b(noDataView);
-                    listAdapter.a(true, true);
+                    listAdapter.setEmptyView(noDataView);
+                    listAdapter.setHeaderFooterEmpty(true, true);
                 }
 
                 swipeTarget.setAdapter(listAdapter);
 
             } else {
 
-                listAdapter.a(list);
+                listAdapter.setNewData(list);
                 swipeTarget.getAdapter().notifyDataSetChanged(); //需要修改adapter的数据的话，需要先修改完后手动调用这个方法刷新列表
             }
 
             // 点击条目
-            listAdapter.a(this.setItemListener());
+            listAdapter.setOnItemClickListener(this.setItemListener());
         }
     }
 

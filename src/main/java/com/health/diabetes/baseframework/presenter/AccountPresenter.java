@@ -1,6 +1,6 @@
 package com.health.diabetes.baseframework.presenter;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BasePresenter;
@@ -9,7 +9,7 @@ import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.entity.UserLogin;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
 /**
  * Handles login by verification code: first send a code to a mobile number, then log in with that
@@ -23,22 +23,22 @@ public class AccountPresenter extends BasePresenter<AccountViews.LoginView> {
     public void sendVerifyCode(String myMobi){
         ServerApi
                 .sendVerificationCode(myMobi)
-                .a(SchedulerTransformer.<NewResponseData<Object>>transformer())
-                .a(NewResponseTransformer.<Object>transformer())
-                .b(new SimpleObserver<Object>() {
+                .compose(SchedulerTransformer.<NewResponseData<Object>>transformer())
+                .compose(NewResponseTransformer.<Object>transformer())
+                .subscribe(new SimpleObserver<Object>() {
                     @Override
-                    public void onStart(b_2 disposable) {
+                    public void onStart(Disposable disposable) {
                         //显示progressDialog
                     	getView().showProgress();
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         //隐藏progressDialog
                     	getView().hideProgress();
                     }
 
-                    // Progress is hidden here as well as in j_, so it is cleared on failure.
+                    // Progress is hidden here as well as in onComplete, so it is cleared on failure.
                     @Override
                     public void onFailure(String errorMsg) {
                         //提示失败
@@ -66,11 +66,11 @@ public class AccountPresenter extends BasePresenter<AccountViews.LoginView> {
         // QueryResult.
         ServerApi
                 .loginByVerificationCode(myMobi, verificationCode)
-                .a(SchedulerTransformer.<NewResponseData<UserLogin.QueryResult>>transformer())
-                .a(NewResponseTransformer.<UserLogin.QueryResult>transformer())
-                .b(new SimpleObserver<UserLogin.QueryResult>() {
+                .compose(SchedulerTransformer.<NewResponseData<UserLogin.QueryResult>>transformer())
+                .compose(NewResponseTransformer.<UserLogin.QueryResult>transformer())
+                .subscribe(new SimpleObserver<UserLogin.QueryResult>() {
                     @Override
-                    public void b(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     //显示progressDialog
                     	getView().showProgress();
                     }
@@ -96,7 +96,7 @@ public class AccountPresenter extends BasePresenter<AccountViews.LoginView> {
 					}
 
 					@Override
-					public void j_() {
+					public void onComplete() {
 						getView().hideProgress();
 					}
 

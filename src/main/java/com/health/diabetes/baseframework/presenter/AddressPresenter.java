@@ -1,7 +1,7 @@
 package com.health.diabetes.baseframework.presenter;
 
-import a.a.b.b_2;
-import a.a.e_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.view.AddressViews;
@@ -38,29 +38,29 @@ public class AddressPresenter{
         // its code is not checked here.
         ServerApi
                 .getProvinces()
-                .a(SchedulerTransformer.<NewResponseData<ArrayList<Address>>>transformer())
-                .b(new e_2<NewResponseData<ArrayList<Address>>>() {
+                .compose(SchedulerTransformer.<NewResponseData<ArrayList<Address>>>transformer())
+                .subscribe(new Observer<NewResponseData<ArrayList<Address>>>() {
                     @Override
-                    public void b(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void a_(NewResponseData<ArrayList<Address>> arrayListNewResponseData) {
+                    public void onNext(NewResponseData<ArrayList<Address>> arrayListNewResponseData) {
                         // The response is passed through unchanged, so the province callback has
                         // to check it itself.
                         provinceView.onSucceeded2(arrayListNewResponseData);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // The Throwable is dropped, so the callback only learns that the request
                         // failed.
                         provinceView.onFailed2();
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
 
                     }
                 });
@@ -70,25 +70,25 @@ public class AddressPresenter{
         // Same pattern as loadProvinces, reporting to cityView through onSucceeded3 and onFailed3.
         ServerApi
                 .getCities(provinceId)
-                .a(SchedulerTransformer.<NewResponseData<ArrayList<Address>>>transformer())
-                .b(new e_2<NewResponseData<ArrayList<Address>>>() {
+                .compose(SchedulerTransformer.<NewResponseData<ArrayList<Address>>>transformer())
+                .subscribe(new Observer<NewResponseData<ArrayList<Address>>>() {
                     @Override
-                    public void b(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void a_(NewResponseData<ArrayList<Address>> arrayListNewResponseData) {
+                    public void onNext(NewResponseData<ArrayList<Address>> arrayListNewResponseData) {
                         cityView.onSucceeded3(arrayListNewResponseData);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         cityView.onFailed3();
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
 
                     }
                 });
@@ -98,25 +98,25 @@ public class AddressPresenter{
         // Same pattern, reporting to districtView through onSucceeded4 and onFailed4.
         ServerApi
                 .getDistricts(cityId)
-                .a(SchedulerTransformer.<NewResponseData<ArrayList<Address>>>transformer())
-                .b(new e_2<NewResponseData<ArrayList<Address>>>() {
+                .compose(SchedulerTransformer.<NewResponseData<ArrayList<Address>>>transformer())
+                .subscribe(new Observer<NewResponseData<ArrayList<Address>>>() {
                     @Override
-                    public void b(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void a_(NewResponseData<ArrayList<Address>> arrayListNewResponseData) {
+                    public void onNext(NewResponseData<ArrayList<Address>> arrayListNewResponseData) {
                         districtView.onSucceeded4(arrayListNewResponseData);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         districtView.onFailed4();
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
 
                     }
                 });
@@ -126,25 +126,25 @@ public class AddressPresenter{
         // Same pattern, reporting to streetView through onSucceeded and onFailed.
         ServerApi
                 .getStreets(districtId)
-                .a(SchedulerTransformer.<NewResponseData<ArrayList<Address>>>transformer())
-                .b(new e_2<NewResponseData<ArrayList<Address>>>() {
+                .compose(SchedulerTransformer.<NewResponseData<ArrayList<Address>>>transformer())
+                .subscribe(new Observer<NewResponseData<ArrayList<Address>>>() {
                     @Override
-                    public void b(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void a_(NewResponseData<ArrayList<Address>> arrayListNewResponseData) {
+                    public void onNext(NewResponseData<ArrayList<Address>> arrayListNewResponseData) {
                         streetView.onSucceeded(arrayListNewResponseData);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         streetView.onFailed();
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
 
                     }
                 });

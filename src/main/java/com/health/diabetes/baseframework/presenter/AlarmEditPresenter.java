@@ -1,6 +1,6 @@
 package com.health.diabetes.baseframework.presenter;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BasePresenter;
@@ -8,23 +8,23 @@ import com.health.diabetes.baseframework.view.HealthPlanViews;
 import com.health.diabetes.entity.Alarm;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
 /**
  * Adds or updates one alarm, each built from an Alarm.QueryParam.
  */
 public class AlarmEditPresenter extends BasePresenter<HealthPlanViews.AlarmView> {
     /**
-     * Sends param unchanged through ServerApi.addPatient.
+     * Sends param unchanged through ServerApi.addTaskClock.
      */
     public void addAlarm(Alarm.QueryParam param)
     {
-        ServerApi.addPatient(param)
-                .a(SchedulerTransformer.transformer())
-                .a(NewResponseTransformer.transformer())
-                .b(new SimpleObserver<Object>() {
+        ServerApi.addTaskClock(param)
+                .compose(SchedulerTransformer.transformer())
+                .compose(NewResponseTransformer.transformer())
+                .subscribe(new SimpleObserver<Object>() {
                     @Override
-                    public void onStart(b_2 d) {
+                    public void onStart(Disposable d) {
                         getView().showProgress();
                     }
 
@@ -45,7 +45,7 @@ public class AlarmEditPresenter extends BasePresenter<HealthPlanViews.AlarmView>
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getView().hideProgress();
 
                     }
@@ -62,11 +62,11 @@ public class AlarmEditPresenter extends BasePresenter<HealthPlanViews.AlarmView>
     public void updateAlarm(Alarm.QueryParam param)
     {
         ServerApi.updateTaskClock(param)
-                .a(SchedulerTransformer.transformer())
-                .a(NewResponseTransformer.transformer())
-                .b(new SimpleObserver<Object>() {
+                .compose(SchedulerTransformer.transformer())
+                .compose(NewResponseTransformer.transformer())
+                .subscribe(new SimpleObserver<Object>() {
                     @Override
-                    public void b(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().showProgress();
                     }
 
@@ -88,7 +88,7 @@ public class AlarmEditPresenter extends BasePresenter<HealthPlanViews.AlarmView>
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getView().hideProgress();
 
                     }

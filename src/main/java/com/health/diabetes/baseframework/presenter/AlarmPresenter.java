@@ -1,6 +1,6 @@
 package com.health.diabetes.baseframework.presenter;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BasePresenter;
@@ -9,7 +9,7 @@ import com.health.diabetes.entity.Alarm;
 import com.health.diabetes.entity.HealthPlan;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
 /**
  * Backs the health plan screen: loads the plan and alarm history, and deletes alarms.
@@ -22,9 +22,9 @@ public class AlarmPresenter extends BasePresenter<HealthPlanViews.HealthPlanView
     public void loadHealthPlan(String patientId)
     {
         ServerApi.getHealthPlan(patientId)
-                .a(SchedulerTransformer.transformer())
-                .a(NewResponseTransformer.transformer())
-                .b(new SimpleObserver<HealthPlan.QueryResult>() {
+                .compose(SchedulerTransformer.transformer())
+                .compose(NewResponseTransformer.transformer())
+                .subscribe(new SimpleObserver<HealthPlan.QueryResult>() {
                     @Override
                     public void onSuccess(HealthPlan.QueryResult resp) {
                         // A null plan is reported through getFail.
@@ -54,13 +54,13 @@ public class AlarmPresenter extends BasePresenter<HealthPlanViews.HealthPlanView
 
     public void loadAlarmHis(String patientId, String type, String cycleType, String beginDate, String endDate, String limit) {
         ServerApi.getTaskClockHistory(patientId, type, cycleType, beginDate, endDate, limit)
-                .a(SchedulerTransformer.transformer())
-                .a(NewResponseTransformer.transformer())
-                .b(new SimpleObserver<Alarm.His>() {
+                .compose(SchedulerTransformer.transformer())
+                .compose(NewResponseTransformer.transformer())
+                .subscribe(new SimpleObserver<Alarm.His>() {
                     // Empty start hook, so no progress appears for this load, yet hideProgress
-                    // still runs on failure and in j_.
+                    // still runs on failure and in onComplete.
                     @Override
-                    public void onStart(b_2 d) {
+                    public void onStart(Disposable d) {
                     }
 
                     @Override
@@ -85,7 +85,7 @@ public class AlarmPresenter extends BasePresenter<HealthPlanViews.HealthPlanView
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getView().hideProgress();
                     }
                 });
@@ -97,11 +97,11 @@ public class AlarmPresenter extends BasePresenter<HealthPlanViews.HealthPlanView
      */
     public void deleteAlarm(Alarm.QueryParam param) {
         ServerApi.deleteTaskClock(param)
-                .a(SchedulerTransformer.transformer())
-                .a(NewResponseTransformer.transformer())
-                .b(new SimpleObserver<Object>() {
+                .compose(SchedulerTransformer.transformer())
+                .compose(NewResponseTransformer.transformer())
+                .subscribe(new SimpleObserver<Object>() {
                     @Override
-                    public void b(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().showProgress();
                     }
 
@@ -122,7 +122,7 @@ public class AlarmPresenter extends BasePresenter<HealthPlanViews.HealthPlanView
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getView().hideProgress();
                     }
                 });

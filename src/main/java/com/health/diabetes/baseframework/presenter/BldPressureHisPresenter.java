@@ -1,6 +1,6 @@
 package com.health.diabetes.baseframework.presenter;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BasePresenter;
@@ -8,7 +8,7 @@ import com.health.diabetes.baseframework.view.MeasureViews;
 import com.health.diabetes.entity.Measure;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
 /**
  * Loads blood-pressure history into BldPressureHisView.
@@ -21,11 +21,11 @@ public class BldPressureHisPresenter extends BasePresenter<MeasureViews.BldPress
      */
     public void loadBldPressureHis(String beginDateStr, String endDateStr, String weightType, String limit, String offset) {
         ServerApi.getBloodPressureHistory(beginDateStr, endDateStr, weightType, limit, offset)
-                .a(SchedulerTransformer.transformer())
-                .a(NewResponseTransformer.transformer())
-                .b(new SimpleObserver<Measure.BldPressureHis>() {
+                .compose(SchedulerTransformer.transformer())
+                .compose(NewResponseTransformer.transformer())
+                .subscribe(new SimpleObserver<Measure.BldPressureHis>() {
                     @Override
-                    public void onStart(b_2 d) {
+                    public void onStart(Disposable d) {
                         getView().showProgress();
                     }
 
@@ -51,7 +51,7 @@ public class BldPressureHisPresenter extends BasePresenter<MeasureViews.BldPress
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getView().hideProgress();
                     }
                 });

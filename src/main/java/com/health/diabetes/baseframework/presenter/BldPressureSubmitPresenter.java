@@ -1,13 +1,13 @@
 package com.health.diabetes.baseframework.presenter;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BasePresenter;
 import com.health.diabetes.baseframework.view.MeasureViews;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
 /**
  * Submits one self-measured blood-pressure reading.
@@ -21,11 +21,11 @@ public class BldPressureSubmitPresenter extends BasePresenter<MeasureViews.BldPr
     public void submitBldPressure(String patientId, String gps, String addr, String systolicPressure, String diastolicPressure,
                                   String pulseRate, String beathTime) {
         ServerApi.addSelfPressure(patientId, gps, addr, systolicPressure, diastolicPressure, pulseRate, beathTime)
-                .a(SchedulerTransformer.transformer())
-                .a(NewResponseTransformer.transformer())
-                .b(new SimpleObserver<Object>() {
+                .compose(SchedulerTransformer.transformer())
+                .compose(NewResponseTransformer.transformer())
+                .subscribe(new SimpleObserver<Object>() {
                     @Override
-                    public void onStart(b_2 d) {
+                    public void onStart(Disposable d) {
                         getView().showProgress();
                     }
 

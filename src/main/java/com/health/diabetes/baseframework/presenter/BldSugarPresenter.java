@@ -7,9 +7,9 @@ import com.health.diabetes.entity.Measure;
 import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class BldSugarPresenter extends BasePresenter<MeasureViews.BldSugarSubmitView> {
 
@@ -19,9 +19,9 @@ public class BldSugarPresenter extends BasePresenter<MeasureViews.BldSugarSubmit
     public void submitBldSugar(Measure.BldSugar bldSugar, String op, String measureId) {
 
         ServerApi.addSelfGlucose(bldSugar, op, measureId)
-                .a(SchedulerTransformer.<NewResponseData>transformer())
-                .a(NewResponseTransformer.<Object>transformer())
-                .b(new SimpleObserver<Object>() {
+                .compose(SchedulerTransformer.<NewResponseData<Object>>transformer())
+                .compose(NewResponseTransformer.<Object>transformer())
+                .subscribe(new SimpleObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
 
@@ -41,12 +41,12 @@ public class BldSugarPresenter extends BasePresenter<MeasureViews.BldSugarSubmit
                     }
 
                     @Override
-                    public void b(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getMvpView().showProgress();
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getMvpView().hideProgress();
                     }
                 });

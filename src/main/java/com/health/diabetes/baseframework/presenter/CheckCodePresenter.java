@@ -5,9 +5,9 @@ import com.health.diabetes.baseframework.activity.BasePresenter;
 import com.health.diabetes.baseframework.view.AccountViews;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class CheckCodePresenter extends BasePresenter<AccountViews.VerifyCodeView> {
 
@@ -17,12 +17,12 @@ public class CheckCodePresenter extends BasePresenter<AccountViews.VerifyCodeVie
     public void sendCheckCode(String mobile) {
 
         ServerApi.sendVerificationCode(mobile)
-                .a(SchedulerTransformer.transformer())
-                .a(NewResponseTransformer.transformer())
-                .b(new SimpleObserver<Object>() {
+                .compose(SchedulerTransformer.transformer())
+                .compose(NewResponseTransformer.transformer())
+                .subscribe(new SimpleObserver<Object>() {
 
                     @Override
-                    public void onStart(b_2 d) {
+                    public void onStart(Disposable d) {
                         getMvpView().showProgress();
                     }
 
@@ -38,7 +38,7 @@ public class CheckCodePresenter extends BasePresenter<AccountViews.VerifyCodeVie
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getMvpView().hideProgress();
                     }
                 });
@@ -51,9 +51,9 @@ public class CheckCodePresenter extends BasePresenter<AccountViews.VerifyCodeVie
     public void checkCode(final String mobile, String authCode) {
 
         ServerApi.checkVerificationCode(mobile, authCode)
-                .a(SchedulerTransformer.transformer())
-                .a(NewResponseTransformer.transformer())
-                .b(new SimpleObserver<Object>() {
+                .compose(SchedulerTransformer.transformer())
+                .compose(NewResponseTransformer.transformer())
+                .subscribe(new SimpleObserver<Object>() {
 
                     @Override
                     public void onSuccess(Object o) {
@@ -70,12 +70,12 @@ public class CheckCodePresenter extends BasePresenter<AccountViews.VerifyCodeVie
                     }
 
                     @Override
-                    public void b(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getMvpView().showProgress();
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getMvpView().hideProgress();
                     }
                 });

@@ -1,6 +1,6 @@
 package com.health.diabetes.baseframework.presenter;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BasePresenter;
@@ -8,7 +8,7 @@ import com.health.diabetes.baseframework.view.HealthPlanViews;
 import com.health.diabetes.entity.DailyTask;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
 /**
  * Loads the daily task plan for one patient and date.
@@ -22,13 +22,13 @@ public class DailyTaskPresenter extends BasePresenter<HealthPlanViews.DailyTaskV
     public void loadDailyTask(String patientId, String planDate, String limit) {
 
         ServerApi.getDayPlan(patientId, planDate, limit)
-        .a(SchedulerTransformer.transformer())
-                 .a(NewResponseTransformer.transformer())
-                 .b(new SimpleObserver<DailyTask>() {
+        .compose(SchedulerTransformer.transformer())
+                 .compose(NewResponseTransformer.transformer())
+                 .subscribe(new SimpleObserver<DailyTask>() {
                      // Empty start hook, so no progress appears for this load, though hideProgress
-                     // still runs on failure and in j_.
+                     // still runs on failure and in onComplete.
                      @Override
-                     public void onStart(b_2 d) {
+                     public void onStart(Disposable d) {
                      }
 
                      @Override
@@ -57,7 +57,7 @@ public class DailyTaskPresenter extends BasePresenter<HealthPlanViews.DailyTaskV
                      }
 
                      @Override
-                     public void j_() {
+                     public void onComplete() {
                          getView().hideProgress();
                      }
                  });

@@ -1,6 +1,6 @@
 package com.health.diabetes.baseframework.presenter;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BasePresenter;
@@ -8,7 +8,7 @@ import com.health.diabetes.baseframework.view.QuestionnaireViews;
 import com.health.diabetes.entity.Flup;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
 /**
  * Loads follow-up history for a patient, filtered by type and date range.
@@ -22,11 +22,11 @@ public class FlupHisPresenter extends BasePresenter<QuestionnaireViews.FlupView>
     public void loadFlupHis(String patientId, String followType, String beginDate, String endDate, String limit, String offset)
     {
         ServerApi.getFollowHistory(patientId, followType, beginDate, endDate, limit, offset)
-                .a(SchedulerTransformer.transformer())
-                .a(NewResponseTransformer.transformer())
-                .b(new SimpleObserver<Flup.His>() {
+                .compose(SchedulerTransformer.transformer())
+                .compose(NewResponseTransformer.transformer())
+                .subscribe(new SimpleObserver<Flup.His>() {
                     @Override
-                    public void onStart(b_2 d) {
+                    public void onStart(Disposable d) {
                         getView().showProgress();
                     }
 
@@ -56,7 +56,7 @@ public class FlupHisPresenter extends BasePresenter<QuestionnaireViews.FlupView>
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getView().hideProgress();
                     }
 

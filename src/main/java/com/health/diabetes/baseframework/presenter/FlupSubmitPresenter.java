@@ -1,13 +1,13 @@
 package com.health.diabetes.baseframework.presenter;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BasePresenter;
 import com.health.diabetes.baseframework.view.QuestionnaireViews;
 import com.health.diabetes.entity.Flup;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
 /**
  * Saves one follow-up record.
@@ -18,10 +18,10 @@ public class FlupSubmitPresenter extends BasePresenter<QuestionnaireViews.FlupSa
         // No NewResponseTransformer is applied, so resp in onSuccess is whatever addSelfFollow
         // emits, passed to saveFlupSuccess as is.
         ServerApi.addSelfFollow(param,unit)
-                .a(SchedulerTransformer.transformer())
-                .b(new SimpleObserver<Object>() {
+                .compose(SchedulerTransformer.transformer())
+                .subscribe(new SimpleObserver<Object>() {
                     @Override
-                    public void onStart(b_2 d) {
+                    public void onStart(Disposable d) {
                           getView().showProgress();
                     }
 
@@ -44,7 +44,7 @@ public class FlupSubmitPresenter extends BasePresenter<QuestionnaireViews.FlupSa
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getView().hideProgress();
                     }
 

@@ -1,6 +1,6 @@
 package com.health.diabetes.baseframework.presenter;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BasePresenter;
@@ -8,7 +8,7 @@ import com.health.diabetes.baseframework.view.MeasureViews;
 import com.health.diabetes.entity.Measure;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
 /**
  * Loads diet history filtered by date range and dietTime.
@@ -19,11 +19,11 @@ public class FoodHisPresenter extends BasePresenter<MeasureViews.FoodHisView> {
      */
     public void loadFoodHis(String beginDate, String endDate, String dietTime, String limit, String offset) {
         ServerApi.getDietHistory(beginDate, endDate, dietTime, limit, offset)
-                .a(SchedulerTransformer.transformer())
-                .a(NewResponseTransformer.transformer())
-                .b(new SimpleObserver<Measure.FoodHis>() {
+                .compose(SchedulerTransformer.transformer())
+                .compose(NewResponseTransformer.transformer())
+                .subscribe(new SimpleObserver<Measure.FoodHis>() {
                     @Override
-                    public void onStart(b_2 d) {
+                    public void onStart(Disposable d) {
                         getView().showProgress();
                     }
 
@@ -53,7 +53,7 @@ public class FoodHisPresenter extends BasePresenter<MeasureViews.FoodHisView> {
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getView().hideProgress();
                     }
                 });

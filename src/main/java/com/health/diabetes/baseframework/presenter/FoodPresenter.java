@@ -1,6 +1,6 @@
 package com.health.diabetes.baseframework.presenter;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BasePresenter;
@@ -9,7 +9,7 @@ import com.health.diabetes.entity.Food;
 import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
 import java.util.List;
 
@@ -23,12 +23,12 @@ public class FoodPresenter  extends BasePresenter<MeasureViews.FoodRecommendView
     public void queryFoodRecommend(String patId){
         ServerApi
                 .getDayDietPlan(patId)
-                .a(SchedulerTransformer.<NewResponseData<List<Food.Recommend>>>transformer())
-                .a(NewResponseTransformer.<List<Food.Recommend>>transformer())
-                .b(new SimpleObserver<List<Food.Recommend>>() {
+                .compose(SchedulerTransformer.<NewResponseData<List<Food.Recommend>>>transformer())
+                .compose(NewResponseTransformer.<List<Food.Recommend>>transformer())
+                .subscribe(new SimpleObserver<List<Food.Recommend>>() {
                     @Override
-                    public void b(b_2 d) {
-						// Progress shown here is hidden in both j_ and onFailure.
+                    public void onSubscribe(Disposable d) {
+						// Progress shown here is hidden in both onComplete and onFailure.
 						getView().showProgress();
                     }
 
@@ -56,7 +56,7 @@ public class FoodPresenter  extends BasePresenter<MeasureViews.FoodRecommendView
 					}
 
 					@Override
-					public void j_() {
+					public void onComplete() {
 						//隐藏progressDialog
 						getView().hideProgress();
 					}

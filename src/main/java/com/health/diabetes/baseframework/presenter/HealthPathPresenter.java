@@ -1,6 +1,6 @@
 package com.health.diabetes.baseframework.presenter;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BasePresenter;
@@ -8,7 +8,7 @@ import com.health.diabetes.baseframework.view.QuestionnaireViews;
 import com.health.diabetes.entity.HealthPath;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
 /**
  * Loads the health path for one patient.
@@ -19,11 +19,11 @@ public class HealthPathPresenter extends BasePresenter<QuestionnaireViews.Health
     {
         // patientId is forwarded unchanged to getHealthPath.
         ServerApi.getHealthPath(patientId)
-                .a(SchedulerTransformer.transformer())
-                .a(NewResponseTransformer.transformer())
-                .b(new SimpleObserver<HealthPath>() {
+                .compose(SchedulerTransformer.transformer())
+                .compose(NewResponseTransformer.transformer())
+                .subscribe(new SimpleObserver<HealthPath>() {
                     @Override
-                    public void onStart(b_2 d) {
+                    public void onStart(Disposable d) {
                         getView().showProgress();
                     }
 
@@ -52,7 +52,7 @@ public class HealthPathPresenter extends BasePresenter<QuestionnaireViews.Health
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getView().hideProgress();
                     }
 

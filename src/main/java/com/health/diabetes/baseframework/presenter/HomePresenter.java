@@ -1,8 +1,8 @@
 package com.health.diabetes.baseframework.presenter;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
-import com.google.gson.b.g;
+import com.google.gson.internal.LinkedTreeMap;
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BasePresenter;
 import com.health.diabetes.baseframework.view.HomeViews;
@@ -11,7 +11,7 @@ import com.health.diabetes.entity.Knowledge;
 import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,11 +32,11 @@ public class HomePresenter extends BasePresenter<HomeViews.HomeView> {
         // string.
         ServerApi
                 .getHomeKnowledgeList(queryParm)
-                .a(SchedulerTransformer.<NewResponseData<List<Knowledge.QueryResult>>>transformer())
-                .a(NewResponseTransformer.<List<Knowledge.QueryResult>>transformer())
-                .b(new SimpleObserver<List<Knowledge.QueryResult>>() {
+                .compose(SchedulerTransformer.<NewResponseData<List<Knowledge.QueryResult>>>transformer())
+                .compose(NewResponseTransformer.<List<Knowledge.QueryResult>>transformer())
+                .subscribe(new SimpleObserver<List<Knowledge.QueryResult>>() {
                     @Override
-                    public void b(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -53,14 +53,14 @@ public class HomePresenter extends BasePresenter<HomeViews.HomeView> {
 
                     @Override
                     public void onFailure(String errorMsg) {
-                        // Progress is hidden here as well as in j_, so a failed request does not
+                        // Progress is hidden here as well as in onComplete, so a failed request does not
                         // leave it showing.
                         getView().hideProgress();
                         getView().showMsg(errorMsg);
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getView().hideProgress();
                     }
                 });
@@ -74,9 +74,9 @@ public class HomePresenter extends BasePresenter<HomeViews.HomeView> {
         // callbacks hide any.
         ServerApi
                 .getHomePage(patId)
-                .a(SchedulerTransformer.<NewResponseData<Home>>transformer())
-                .a(NewResponseTransformer.<Home>transformer())
-                .b(new SimpleObserver<Home>() {
+                .compose(SchedulerTransformer.<NewResponseData<Home>>transformer())
+                .compose(NewResponseTransformer.<Home>transformer())
+                .subscribe(new SimpleObserver<Home>() {
                     @Override
                     public void onSuccess(Home home) {
                         if(home != null){
@@ -108,11 +108,11 @@ public class HomePresenter extends BasePresenter<HomeViews.HomeView> {
         // and branches on its code itself.
         ServerApi
                 .getNoticeList()
-                .a(SchedulerTransformer.<NewResponseData<Object>>transformer())
-                .b(new SimpleObserver<NewResponseData<Object>>() {
+                .compose(SchedulerTransformer.<NewResponseData<Object>>transformer())
+                .subscribe(new SimpleObserver<NewResponseData<Object>>() {
                     @Override
-                    public void b(b_2 d) {
-                        super.b(d);
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
                     }
 
                     @Override
@@ -122,11 +122,11 @@ public class HomePresenter extends BasePresenter<HomeViews.HomeView> {
                         switch (response.getCode()){
                             case 1:
                                 //获取记录
-                                ArrayList<g> records = (ArrayList<g>) response.getResultData();
+                                ArrayList<LinkedTreeMap> records = (ArrayList<LinkedTreeMap>) response.getResultData();
                                 if(records != null){
                                     ArrayList<Home.SNoticeListBean> noticeList = new ArrayList<Home.SNoticeListBean>();
                                     for(int i=0;i<records.size();i++){
-                                        g record = (g) records.get(i);
+                                        LinkedTreeMap record = (LinkedTreeMap) records.get(i);
                                         Home.SNoticeListBean notice = new Home.SNoticeListBean();
                                         notice.setNotTyp((String) record.get("notTyp"));
                                         notice.setNotCod((String) record.get("notCod"));
@@ -156,8 +156,8 @@ public class HomePresenter extends BasePresenter<HomeViews.HomeView> {
                     }
 
                     @Override
-                    public void j_() {
-                        super.j_();
+                    public void onComplete() {
+                        super.onComplete();
                     }
                 });
     }
@@ -169,11 +169,11 @@ public class HomePresenter extends BasePresenter<HomeViews.HomeView> {
         // As in queryNotices, the raw response reaches onSuccess and its code is checked here.
         ServerApi
                 .getScreenCount()
-                .a(SchedulerTransformer.<NewResponseData<Object>>transformer())
-                .b(new SimpleObserver<NewResponseData<Object>>() {
+                .compose(SchedulerTransformer.<NewResponseData<Object>>transformer())
+                .subscribe(new SimpleObserver<NewResponseData<Object>>() {
                     @Override
-                    public void b(b_2 d) {
-                        super.b(d);
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
                     }
 
                     @Override
@@ -197,8 +197,8 @@ public class HomePresenter extends BasePresenter<HomeViews.HomeView> {
                     }
 
                     @Override
-                    public void j_() {
-                        super.j_();
+                    public void onComplete() {
+                        super.onComplete();
                     }
                 });
     }

@@ -1,7 +1,7 @@
 package com.health.diabetes.baseframework.presenter;
 
-import a.a.b.b_2;
-import a.a.e_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BasePresenter;
@@ -24,26 +24,26 @@ public class HospitalPresenter extends BasePresenter<HospitalViews.HospitalView>
      */
     public void loadHospitals(String areaCode) {
         ServerApi.getHospitalsByArea(areaCode)
-                .a(SchedulerTransformer.transformer())
-                .b(new e_2<NewResponseData<ArrayList<Hospital>>>() {
+                .compose(SchedulerTransformer.transformer())
+                .subscribe(new Observer<NewResponseData<ArrayList<Hospital>>>() {
                     @Override
-                    public void b(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().showProgress();
                     }
 
                     @Override
-                    public void a_(NewResponseData<ArrayList<Hospital>> resp) {
+                    public void onNext(NewResponseData<ArrayList<Hospital>> resp) {
                         getView().getHospitalSucceed(resp);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         getView().hideProgress();
                         getView().showMsg(e.getMessage());
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getView().hideProgress();
                     }
                 });
@@ -56,21 +56,21 @@ public class HospitalPresenter extends BasePresenter<HospitalViews.HospitalView>
      */
     public void saveProfile(String patientId, String headImage, String name, String sex, String nation, String hospital, String validDiagno, String cardNo) {
         ServerApi.updatePatient(patientId, headImage, name, sex, nation, hospital, validDiagno, cardNo)
-                .a(SchedulerTransformer.transformer())
-                .b(new e_2<NewResponseData<Object>>() {
+                .compose(SchedulerTransformer.transformer())
+                .subscribe(new Observer<NewResponseData<Object>>() {
                     @Override
-                    public void b(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().showProgress();
                     }
 
 
                     @Override
-                    public void a_(NewResponseData<Object> resp) {
+                    public void onNext(NewResponseData<Object> resp) {
                         getView().saveSucceed(resp);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         getView().hideProgress();
                         // The constant-first equals lets a null message fall through to showMsg,
                         // and the return keeps the text from appearing alongside the dialog.
@@ -82,7 +82,7 @@ public class HospitalPresenter extends BasePresenter<HospitalViews.HospitalView>
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getView().hideProgress();
                     }
 

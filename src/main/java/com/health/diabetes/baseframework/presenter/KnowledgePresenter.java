@@ -1,6 +1,6 @@
 package com.health.diabetes.baseframework.presenter;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BasePresenter;
@@ -9,7 +9,7 @@ import com.health.diabetes.entity.Consult;
 import com.health.diabetes.entity.Knowledge;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
 import java.util.List;
 
@@ -25,11 +25,11 @@ public class KnowledgePresenter extends BasePresenter<KnowledgeViews.KnowledgeDe
     public void loadKnowledgeDetail(String knowledgePointId, String question)
     {
         ServerApi.checkKnowledge(knowledgePointId)
-                .a(SchedulerTransformer.transformer())
-                .a(NewResponseTransformer.transformer())
-                .b(new SimpleObserver<Knowledge.Detail>() {
+                .compose(SchedulerTransformer.transformer())
+                .compose(NewResponseTransformer.transformer())
+                .subscribe(new SimpleObserver<Knowledge.Detail>() {
                     @Override
-                    public void b(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().showProgress();
                     }
 
@@ -58,7 +58,7 @@ public class KnowledgePresenter extends BasePresenter<KnowledgeViews.KnowledgeDe
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getView().hideProgress();
                     }
 
@@ -68,15 +68,15 @@ public class KnowledgePresenter extends BasePresenter<KnowledgeViews.KnowledgeDe
 
 
     /**
-     * key is both the search term and the value handed back to refreshConsultList with the
-     * results.
+     * askContent is both the search term and the question handed back to refreshConsultList with
+     * the results; name and iden say who asked.
      */
-    public void searchKnowledge(String patientId, String key,String flowNo)
+    public void searchKnowledge(String askContent, String name,String iden)
     {
-        ServerApi.queryKnowledgeByImport(patientId,key,flowNo)
-                .a(SchedulerTransformer.transformer())
-                .a(NewResponseTransformer.transformer())
-                .b(new SimpleObserver<List<Knowledge.Detail>>() {
+        ServerApi.queryKnowledgeByImport(askContent,name,iden)
+                .compose(SchedulerTransformer.transformer())
+                .compose(NewResponseTransformer.transformer())
+                .subscribe(new SimpleObserver<List<Knowledge.Detail>>() {
 
                     @Override
                     public void onFailure(String msgStr) {
@@ -86,7 +86,7 @@ public class KnowledgePresenter extends BasePresenter<KnowledgeViews.KnowledgeDe
                     @Override
                     public void onSuccess(List<Knowledge.Detail> resp) {
                          if(resp != null){
-                             getView().refreshConsultList(resp,key);
+                             getView().refreshConsultList(resp,askContent);
                          }
                          else{
                              getView().refreshFail();
@@ -104,9 +104,9 @@ public class KnowledgePresenter extends BasePresenter<KnowledgeViews.KnowledgeDe
      */
     public void submitResult(String knowledgeId,final String knowledgeName, String flowNo, String question, String answer,final int type) {
         ServerApi.editRecognition(knowledgeId, knowledgeName, flowNo, question, answer)
-                .a(SchedulerTransformer.transformer())
-                .a(NewResponseTransformer.transformer())
-                .b(new SimpleObserver<Object>() {
+                .compose(SchedulerTransformer.transformer())
+                .compose(NewResponseTransformer.transformer())
+                .subscribe(new SimpleObserver<Object>() {
                     @Override
                     public void onSuccess(Object resp) {
                               getView().submitResultSuccess(type,knowledgeName);

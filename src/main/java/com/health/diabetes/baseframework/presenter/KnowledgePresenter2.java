@@ -1,6 +1,6 @@
 package com.health.diabetes.baseframework.presenter;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BasePresenter;
@@ -9,7 +9,7 @@ import com.health.diabetes.entity.Knowledge;
 import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
 import java.util.List;
 
@@ -22,11 +22,11 @@ public class KnowledgePresenter2 extends BasePresenter<HomeViews.KnowledgeListVi
     public void queryKnowledgeList(Knowledge.QueryParm queryParm){
         ServerApi
                 .queryKnowledgeList(queryParm)
-                .a(SchedulerTransformer.<NewResponseData<List<Knowledge.QueryResult>>>transformer())
-                .a(NewResponseTransformer.<List<Knowledge.QueryResult>>transformer())
-                .b(new SimpleObserver<List<Knowledge.QueryResult>>() {
+                .compose(SchedulerTransformer.<NewResponseData<List<Knowledge.QueryResult>>>transformer())
+                .compose(NewResponseTransformer.<List<Knowledge.QueryResult>>transformer())
+                .subscribe(new SimpleObserver<List<Knowledge.QueryResult>>() {
                     @Override
-                    public void b(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -43,14 +43,14 @@ public class KnowledgePresenter2 extends BasePresenter<HomeViews.KnowledgeListVi
 
                     @Override
                     public void onFailure(String errorMsg) {
-                        // Progress is hidden here as well as in j_, so a failed request does not
+                        // Progress is hidden here as well as in onComplete, so a failed request does not
                         // leave it showing.
                         getView().hideProgress();
                         getView().showMsg(errorMsg);
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getView().hideProgress();
                     }
                 });

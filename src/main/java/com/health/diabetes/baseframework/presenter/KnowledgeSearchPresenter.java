@@ -7,43 +7,39 @@ import com.health.diabetes.entity.Knowledge;
 import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
 public class KnowledgeSearchPresenter extends BasePresenter<KnowledgeViews.KnowledgeSearchView> {
 
     /**
-     * Searches articles by keyword. b() is left empty, so no progress is shown before the request,
-     * while failure and j_() still call hideProgress.
+     * Searches articles by keyword. onSubscribe() is left empty, so no progress is shown before the request,
+     * while failure and onComplete() still call hideProgress.
      */
     public void searchKnowledge(String keyword) {
 
         ServerApi.searchArticle(keyword)
-                .a(SchedulerTransformer.<NewResponseData<Knowledge.SearchInfo>>transformer())
-                .a(NewResponseTransformer.<Knowledge.SearchInfo>transformer())
-                .b(new SimpleObserver<Knowledge.SearchInfo>() {
+                .compose(SchedulerTransformer.<NewResponseData<Knowledge.SearchInfo>>transformer())
+                .compose(NewResponseTransformer.<Knowledge.SearchInfo>transformer())
+                .subscribe(new SimpleObserver<Knowledge.SearchInfo>() {
                     @Override
-                    public void b(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
                     public void onSuccess(Knowledge.SearchInfo searchInfo) {
 
-                        // There are three outcomes. A null info calls searchFail. A null or empty
-                        // list makes no view callback at all. Otherwise searchSuccess receives the
-                        // list.
+                        // A null info calls searchFail. A null or empty list reaches searchSuccess
+                        // as null, which the view reports as nothing found. Otherwise
+                        // searchSuccess receives the list.
                         if (searchInfo != null) {
 
                             List<Knowledge.SearchInfo.ListBean> list = searchInfo.getList();
-                            if (list != null && list.size() > 0) {
-
-                                getMvpView().searchSuccess(list);
-
-                            }
+                            getMvpView().searchSuccess(list != null && list.size() > 0 ? list : null);
 
                         } else {
                             getMvpView().searchFail();
@@ -59,7 +55,7 @@ public class KnowledgeSearchPresenter extends BasePresenter<KnowledgeViews.Knowl
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getMvpView().hideProgress();
                     }
                 });

@@ -1,6 +1,6 @@
 package com.health.diabetes.baseframework.presenter;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BasePresenter;
@@ -9,7 +9,7 @@ import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.entity.UserLogin;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
 public class LoginPresenter extends BasePresenter<AccountViews.LoginResultView>{
 	
@@ -18,14 +18,14 @@ public class LoginPresenter extends BasePresenter<AccountViews.LoginResultView>{
 	 * @param queryParm
 	 */
 	public void login(UserLogin.QueryParam queryParm){
-			// Login goes through ServerApi.addPatient. NewResponseTransformer unwraps the
+			// Login goes through ServerApi.loginIn. NewResponseTransformer unwraps the
 			// response, so onSuccess receives the QueryResult itself.
-			ServerApi.addPatient(queryParm).a(SchedulerTransformer.<NewResponseData<UserLogin.QueryResult>>transformer())
-			.a(NewResponseTransformer.<UserLogin.QueryResult>transformer())
-			.b(new SimpleObserver<UserLogin.QueryResult>() {
+			ServerApi.loginIn(queryParm).compose(SchedulerTransformer.<NewResponseData<UserLogin.QueryResult>>transformer())
+			.compose(NewResponseTransformer.<UserLogin.QueryResult>transformer())
+			.subscribe(new SimpleObserver<UserLogin.QueryResult>() {
 				@Override
-	    		public void b(b_2 d) {
-					// The progress shown here is hidden again in both j_ and onFailure.
+	    		public void onSubscribe(Disposable d) {
+					// The progress shown here is hidden again in both onComplete and onFailure.
 					getView().showProgress();
 	    		}
 				
@@ -41,7 +41,7 @@ public class LoginPresenter extends BasePresenter<AccountViews.LoginResultView>{
 				
 				//结束后回调
 				@Override
-				public void j_() {
+				public void onComplete() {
 					getView().hideProgress();
 				}
 				

@@ -1,6 +1,6 @@
 package com.health.diabetes.baseframework.presenter;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BasePresenter;
@@ -9,7 +9,7 @@ import com.health.diabetes.entity.Measure;
 import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
 public class MedicineHisPresenter  extends BasePresenter<MeasureViews.MedicineHisView> {
 
@@ -21,18 +21,18 @@ public class MedicineHisPresenter  extends BasePresenter<MeasureViews.MedicineHi
     public void queryMedicineHis(String userId, String startTime, String endTime, String pageNo, String pageSize){
         ServerApi
                 .getMedicineHistory(userId, startTime, endTime, pageNo, pageSize)
-                .a(SchedulerTransformer.<NewResponseData<Measure.MedicineHis>>transformer())
-                .a(NewResponseTransformer.<Measure.MedicineHis>transformer())
-                .b(new SimpleObserver<Measure.MedicineHis>() {
-                    // Progress shown here is hidden in both j_ and onFailure.
+                .compose(SchedulerTransformer.<NewResponseData<Measure.MedicineHis>>transformer())
+                .compose(NewResponseTransformer.<Measure.MedicineHis>transformer())
+                .subscribe(new SimpleObserver<Measure.MedicineHis>() {
+                    // Progress shown here is hidden in both onComplete and onFailure.
                     @Override
-                    public void onStart(b_2 disposable) {
+                    public void onStart(Disposable disposable) {
                         //显示进度
                     	getView().showProgress();
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         //隐藏进度
                     	getView().hideProgress();
                     }

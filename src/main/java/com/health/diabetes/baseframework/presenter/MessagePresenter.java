@@ -1,6 +1,6 @@
 package com.health.diabetes.baseframework.presenter;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BasePresenter;
@@ -9,7 +9,7 @@ import com.health.diabetes.entity.MessageDetail;
 import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
 import java.util.ArrayList;
 
@@ -19,11 +19,11 @@ public class MessagePresenter extends BasePresenter<AccountViews.MessageListView
         // Messages come from getManagePlanList for the given userId.
         ServerApi
                 .getManagePlanList(userId)
-                .a(SchedulerTransformer.<NewResponseData<ArrayList<MessageDetail>>>transformer())
-                .a(NewResponseTransformer.<ArrayList<MessageDetail>>transformer())
-                .b(new SimpleObserver<ArrayList<MessageDetail>>() {
+                .compose(SchedulerTransformer.<NewResponseData<ArrayList<MessageDetail>>>transformer())
+                .compose(NewResponseTransformer.<ArrayList<MessageDetail>>transformer())
+                .subscribe(new SimpleObserver<ArrayList<MessageDetail>>() {
                     @Override
-                    public void onStart(b_2 disposable) {
+                    public void onStart(Disposable disposable) {
                         //显示progressDialog
                     	getView().showProgress();
                     }
@@ -36,7 +36,7 @@ public class MessagePresenter extends BasePresenter<AccountViews.MessageListView
 					
 					//结束回调
 					@Override
-					public void j_() {
+					public void onComplete() {
 						getView().hideProgress();
 					}
 					

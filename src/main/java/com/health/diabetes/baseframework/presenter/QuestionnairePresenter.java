@@ -1,6 +1,6 @@
 package com.health.diabetes.baseframework.presenter;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BasePresenter;
@@ -11,7 +11,7 @@ import com.health.diabetes.entity.QuestionnaireDetails;
 import com.health.diabetes.entity.QuestionnaireRecords;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
 import java.util.ArrayList;
 
@@ -26,11 +26,11 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireViews.Que
         // onSuccess receives the list.
         ServerApi
                 .getSelfQuestions(userId)
-                .a(SchedulerTransformer.<NewResponseData<ArrayList<QuestionnaireRecords>>>transformer())
-                .a(NewResponseTransformer.<ArrayList<QuestionnaireRecords>>transformer())
-                .b(new SimpleObserver<ArrayList<QuestionnaireRecords>>() {
+                .compose(SchedulerTransformer.<NewResponseData<ArrayList<QuestionnaireRecords>>>transformer())
+                .compose(NewResponseTransformer.<ArrayList<QuestionnaireRecords>>transformer())
+                .subscribe(new SimpleObserver<ArrayList<QuestionnaireRecords>>() {
                     @Override
-                    public void onStart(b_2 disposable) {
+                    public void onStart(Disposable disposable) {
                         //显示progressDialog
                         getView().showProgress();
                     }
@@ -47,7 +47,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireViews.Que
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         //隐藏progressDialog
                         getView().hideProgress();
                     }
@@ -74,11 +74,11 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireViews.Que
     public void queryQuestionnaireDetails(String patId, int quid){
         ServerApi
                 .queryQuestions(patId,quid)
-                .a(SchedulerTransformer.<NewResponseData<ArrayList<QuestionnaireDetails>>>transformer())
-                .a(NewResponseTransformer.<ArrayList<QuestionnaireDetails>>transformer())
-                .b(new SimpleObserver<ArrayList<QuestionnaireDetails>>() {
+                .compose(SchedulerTransformer.<NewResponseData<ArrayList<QuestionnaireDetails>>>transformer())
+                .compose(NewResponseTransformer.<ArrayList<QuestionnaireDetails>>transformer())
+                .subscribe(new SimpleObserver<ArrayList<QuestionnaireDetails>>() {
                     @Override
-                    public void onStart(b_2 disposable) {
+                    public void onStart(Disposable disposable) {
                         //显示progressDialog
                         getView().showProgress();
                     }
@@ -95,7 +95,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireViews.Que
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         //隐藏progressDialog
                         getView().hideProgress();
                     }
@@ -121,11 +121,11 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireViews.Que
     public void queryQuestionnaireHis(String patid, String startTime, String endTime, String flag, String currentPage, String pageSize){
         ServerApi
                 .getQuestionnaireHistory(patid,startTime,endTime,flag,currentPage,pageSize)
-                .a(SchedulerTransformer.<NewResponseData<Questionnaire.His>>transformer())
-                .a(NewResponseTransformer.<Questionnaire.His>transformer())
-                .b(new SimpleObserver<Questionnaire.His>() {
+                .compose(SchedulerTransformer.<NewResponseData<Questionnaire.His>>transformer())
+                .compose(NewResponseTransformer.<Questionnaire.His>transformer())
+                .subscribe(new SimpleObserver<Questionnaire.His>() {
                     @Override
-                    public void onStart(b_2 disposable) {
+                    public void onStart(Disposable disposable) {
                         //显示progressDialog
                         getView().showProgress();
                     }
@@ -142,7 +142,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireViews.Que
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         //隐藏progressDialog
                         getView().hideProgress();
                     }

@@ -1,6 +1,6 @@
 package com.health.diabetes.baseframework.presenter;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BasePresenter;
@@ -10,24 +10,24 @@ import com.health.diabetes.entity.QuestionParams;
 import com.health.diabetes.entity.Questionnaire;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
 import java.util.List;
 
 /**
- * Saves a questionnaire in one of two ways: a whole QueryParam through addQuestionnaire, or a list
+ * Saves a questionnaire in one of two ways: a whole QueryParam through addSelfQuestion, or a list
  * of answers through submitQuestion. Both report to SaveQuestionnaireView.
  */
 public class QuestionnaireSavePresenter extends BasePresenter<QuestionnaireViews.SaveQuestionnaireView> {
 
     public void saveQuestionnaire(Questionnaire.QueryParam queryParam){
         ServerApi
-                .addQuestionnaire(queryParam)
-                .a(SchedulerTransformer.<NewResponseData<Object>>transformer())
-                .a(NewResponseTransformer.<Object>transformer())
-                .b(new SimpleObserver<Object>() {
+                .addSelfQuestion(queryParam)
+                .compose(SchedulerTransformer.<NewResponseData<Object>>transformer())
+                .compose(NewResponseTransformer.<Object>transformer())
+                .subscribe(new SimpleObserver<Object>() {
                     @Override
-                    public void b(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     //显示progressDialog
                     	getView().showProgress();
                     }
@@ -51,7 +51,7 @@ public class QuestionnaireSavePresenter extends BasePresenter<QuestionnaireViews
 					}
 
 					@Override
-					public void j_() {
+					public void onComplete() {
 						getView().hideProgress();
 					}
                 });
@@ -62,10 +62,10 @@ public class QuestionnaireSavePresenter extends BasePresenter<QuestionnaireViews
         // code is not checked, and any response that arrives counts as saved.
         ServerApi
                 .submitQuestion(questionParamses)
-                .a(SchedulerTransformer.<NewResponseData<Object>>transformer())
-                .b(new SimpleObserver<NewResponseData<Object>>() {
+                .compose(SchedulerTransformer.<NewResponseData<Object>>transformer())
+                .subscribe(new SimpleObserver<NewResponseData<Object>>() {
                     @Override
-                    public void b(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         //显示progressDialog
                         getView().showProgress();
                     }
@@ -88,7 +88,7 @@ public class QuestionnaireSavePresenter extends BasePresenter<QuestionnaireViews
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getView().hideProgress();
                     }
                 });

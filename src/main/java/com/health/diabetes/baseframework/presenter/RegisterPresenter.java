@@ -5,9 +5,9 @@ import com.health.diabetes.baseframework.activity.BasePresenter;
 import com.health.diabetes.baseframework.view.AccountViews;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class RegisterPresenter extends BasePresenter<AccountViews.SendCodeView> {
 
@@ -17,11 +17,11 @@ public class RegisterPresenter extends BasePresenter<AccountViews.SendCodeView> 
      */
     public void sendSms(String tel) {
         ServerApi.sendVerificationCode(tel)
-                .a(SchedulerTransformer.transformer())
-                .a(NewResponseTransformer.transformer())
-                .b(new SimpleObserver<Object>() {
+                .compose(SchedulerTransformer.transformer())
+                .compose(NewResponseTransformer.transformer())
+                .subscribe(new SimpleObserver<Object>() {
                     @Override
-                    public void onStart(b_2 d) {
+                    public void onStart(Disposable d) {
                         getMvpView().showProgress();
                     }
 
@@ -39,7 +39,7 @@ public class RegisterPresenter extends BasePresenter<AccountViews.SendCodeView> 
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getMvpView().hideProgress();
                     }
                 });
@@ -52,9 +52,9 @@ public class RegisterPresenter extends BasePresenter<AccountViews.SendCodeView> 
     public void register(String mobile, String password, String authCode, String invitation) {
 
         ServerApi.updatePatientPassword(mobile, password, authCode, invitation)
-                .a(SchedulerTransformer.transformer())
-                .a(NewResponseTransformer.transformer())
-                .b(new SimpleObserver<Object>() {
+                .compose(SchedulerTransformer.transformer())
+                .compose(NewResponseTransformer.transformer())
+                .subscribe(new SimpleObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
 
@@ -75,12 +75,12 @@ public class RegisterPresenter extends BasePresenter<AccountViews.SendCodeView> 
                     }
 
                     @Override
-                    public void onStart(b_2 d) {
+                    public void onStart(Disposable d) {
                         getMvpView().showProgress();
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getMvpView().hideProgress();
                     }
                 });

@@ -6,9 +6,9 @@ import com.health.diabetes.baseframework.view.AccountViews;
 import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class ResetPasswordPresenter extends BasePresenter<AccountViews.ResetPasswordView> {
 
@@ -18,11 +18,11 @@ public class ResetPasswordPresenter extends BasePresenter<AccountViews.ResetPass
      */
     public void sendCode(String tel) {
         ServerApi.sendVerificationCode(tel)
-                .a(SchedulerTransformer.transformer())
-                .a(NewResponseTransformer.transformer())
-                .b(new SimpleObserver<Object>() {
+                .compose(SchedulerTransformer.transformer())
+                .compose(NewResponseTransformer.transformer())
+                .subscribe(new SimpleObserver<Object>() {
                     @Override
-                    public void onStart(b_2 d) {
+                    public void onStart(Disposable d) {
                         getMvpView().showProgress();
                     }
 
@@ -38,7 +38,7 @@ public class ResetPasswordPresenter extends BasePresenter<AccountViews.ResetPass
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getMvpView().hideProgress();
                     }
                 });
@@ -50,10 +50,10 @@ public class ResetPasswordPresenter extends BasePresenter<AccountViews.ResetPass
      */
     public void resetPassword(String phone, String newPsw, String validCode, String userID) {
         ServerApi.updatePhoneNumber(phone, newPsw, validCode, userID)
-                .a(SchedulerTransformer.transformer())
-                .b(new SimpleObserver<Object>() {
+                .compose(SchedulerTransformer.transformer())
+                .subscribe(new SimpleObserver<Object>() {
                     @Override
-                    public void onStart(b_2 d) {
+                    public void onStart(Disposable d) {
                         getMvpView().showProgress();
                     }
 
@@ -84,7 +84,7 @@ public class ResetPasswordPresenter extends BasePresenter<AccountViews.ResetPass
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getMvpView().hideProgress();
                     }
                 });

@@ -7,9 +7,9 @@ import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.entity.Screen;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class ScreenDetailPresenter extends BasePresenter<QuestionnaireViews.ScreenDetailView> {
 
@@ -19,11 +19,11 @@ public class ScreenDetailPresenter extends BasePresenter<QuestionnaireViews.Scre
      */
     public void loadScreenDetail(String patientId, String patientType) {
         ServerApi.getScreenReport(patientId, patientType)
-                .a(SchedulerTransformer.<NewResponseData<Screen.Detail>>transformer())
-                .a(NewResponseTransformer.<Screen.Detail>transformer())
-                .b(new SimpleObserver<Screen.Detail>() {
+                .compose(SchedulerTransformer.<NewResponseData<Screen.Detail>>transformer())
+                .compose(NewResponseTransformer.<Screen.Detail>transformer())
+                .subscribe(new SimpleObserver<Screen.Detail>() {
                     @Override
-                    public void b(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getMvpView().showProgress();
                     }
 
@@ -56,7 +56,7 @@ public class ScreenDetailPresenter extends BasePresenter<QuestionnaireViews.Scre
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getMvpView().hideProgress();
                     }
                 });

@@ -7,9 +7,9 @@ import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.entity.Screen;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Submits screening data and reports the outcome to the ScreenSubmitView.
@@ -17,16 +17,16 @@ import a.a.b.b_2;
 public class ScreenPresenter extends BasePresenter<QuestionnaireViews.ScreenSubmitView> {
 
     /**
-     * Sends param through ServerApi.addPatient. The scheduler transformer runs first, then
+     * Sends param through ServerApi.addScreen. The scheduler transformer runs first, then
      * NewResponseTransformer turns NewResponseData<ScreenResult> into the ScreenResult itself.
      */
     public void queryScreen(Screen.QueryParam param) {
-        ServerApi.addPatient(param)
-                .a(SchedulerTransformer.<NewResponseData<Screen.ScreenResult>>transformer())
-                .a(NewResponseTransformer.<Screen.ScreenResult>transformer())
-                .b(new SimpleObserver<Screen.ScreenResult>() {
+        ServerApi.addScreen(param)
+                .compose(SchedulerTransformer.<NewResponseData<Screen.ScreenResult>>transformer())
+                .compose(NewResponseTransformer.<Screen.ScreenResult>transformer())
+                .subscribe(new SimpleObserver<Screen.ScreenResult>() {
                     @Override
-                    public void onStart(b_2 d) {
+                    public void onStart(Disposable d) {
                         getMvpView().showProgress();
                     }
 
@@ -57,7 +57,7 @@ public class ScreenPresenter extends BasePresenter<QuestionnaireViews.ScreenSubm
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getMvpView().hideProgress();
                     }
                 });

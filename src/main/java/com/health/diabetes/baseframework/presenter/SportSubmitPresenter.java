@@ -6,9 +6,9 @@ import com.health.diabetes.baseframework.view.MeasureViews;
 import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class SportSubmitPresenter extends BasePresenter<MeasureViews.SportSubmitView> {
 
@@ -19,11 +19,11 @@ public class SportSubmitPresenter extends BasePresenter<MeasureViews.SportSubmit
     public void submitSport(String distance, String timeConsuming, String stepsNumber, String calories, String heartRate, String operationType, String measureId) {
 
         ServerApi.addSelfSports(distance, timeConsuming, stepsNumber, calories, heartRate, operationType, measureId)
-                .a(SchedulerTransformer.<NewResponseData>transformer())
-                .a(NewResponseTransformer.<Object>transformer())
-                .b(new SimpleObserver<Object>() {
+                .compose(SchedulerTransformer.<NewResponseData<Object>>transformer())
+                .compose(NewResponseTransformer.<Object>transformer())
+                .subscribe(new SimpleObserver<Object>() {
                     @Override
-                    public void b(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getMvpView().showProgress();
                     }
 
@@ -44,7 +44,7 @@ public class SportSubmitPresenter extends BasePresenter<MeasureViews.SportSubmit
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getMvpView().hideProgress();
                     }
                 });

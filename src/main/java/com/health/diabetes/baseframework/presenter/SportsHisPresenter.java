@@ -7,9 +7,9 @@ import com.health.diabetes.entity.Measure;
 import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class SportsHisPresenter extends BasePresenter<MeasureViews.SportsHisView> {
 
@@ -20,11 +20,11 @@ public class SportsHisPresenter extends BasePresenter<MeasureViews.SportsHisView
     public void loadSportsHis(String ceaselessEnd, String exerciseNumber, String pageNumber, String startTime, String endTime) {
 
         ServerApi.getSportsHistory(ceaselessEnd, exerciseNumber, pageNumber, startTime, endTime)
-                .a(SchedulerTransformer.<NewResponseData<Measure.SportsHis>>transformer())
-                .a(NewResponseTransformer.<Measure.SportsHis>transformer())
-                .b(new SimpleObserver<Measure.SportsHis>() {
+                .compose(SchedulerTransformer.<NewResponseData<Measure.SportsHis>>transformer())
+                .compose(NewResponseTransformer.<Measure.SportsHis>transformer())
+                .subscribe(new SimpleObserver<Measure.SportsHis>() {
                     @Override
-                    public void b(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                         getMvpView().showProgress();
                     }
@@ -57,7 +57,7 @@ public class SportsHisPresenter extends BasePresenter<MeasureViews.SportsHisView
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getMvpView().hideProgress();
                     }
                 });

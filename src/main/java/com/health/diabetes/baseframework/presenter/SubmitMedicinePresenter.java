@@ -1,6 +1,6 @@
 package com.health.diabetes.baseframework.presenter;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BasePresenter;
@@ -8,7 +8,7 @@ import com.health.diabetes.baseframework.view.MeasureViews;
 import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
 public class SubmitMedicinePresenter extends BasePresenter<MeasureViews.MedicineSubmitView> {
 	
@@ -19,11 +19,11 @@ public class SubmitMedicinePresenter extends BasePresenter<MeasureViews.Medicine
        
         ServerApi
                 .addSelfMedicine(medName, medNum,eveUrl, medUnt,medTim,uid,photo)
-                .a(SchedulerTransformer.<NewResponseData<Object>>transformer())
-                .a(NewResponseTransformer.<Object>transformer())
-                .b(new SimpleObserver<Object>() {
+                .compose(SchedulerTransformer.<NewResponseData<Object>>transformer())
+                .compose(NewResponseTransformer.<Object>transformer())
+                .subscribe(new SimpleObserver<Object>() {
                     @Override
-                    public void onStart(b_2 disposable) {
+                    public void onStart(Disposable disposable) {
                         //显示进度
                     	getView().showProgress();
                     }

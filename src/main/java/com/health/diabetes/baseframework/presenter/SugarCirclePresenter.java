@@ -1,7 +1,7 @@
 package com.health.diabetes.baseframework.presenter;
 
-import a.a.b.b_2;
-import a.a.e_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BasePresenter;
@@ -10,7 +10,7 @@ import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.entity.SugarCircle;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
 import java.util.List;
 
@@ -26,8 +26,8 @@ public class SugarCirclePresenter extends BasePresenter<SugarCircleViews.SugarCi
         // No NewResponseTransformer is applied here. Success or failure is decided from
         // DeleteBean.getCode().
         ServerApi.deleteGlucoseFriends(id)
-                .a(SchedulerTransformer.<NewResponseData<SugarCircle.DeleteBean>>transformer())
-                .b(new SimpleObserver<SugarCircle.DeleteBean>() {
+                .compose(SchedulerTransformer.<SugarCircle.DeleteBean>transformer())
+                .subscribe(new SimpleObserver<SugarCircle.DeleteBean>() {
                     @Override
                     public void onSuccess(SugarCircle.DeleteBean deleteBean) {
 
@@ -59,8 +59,8 @@ public class SugarCirclePresenter extends BasePresenter<SugarCircleViews.SugarCi
         // Uses a raw observer, so the whole NewResponseData goes to the view. Failures other than
         // "3" show a fixed message instead of the error text.
         ServerApi.getGlucoseFriendDetail(id, patientId)
-                .a(SchedulerTransformer.transformer())
-                .b(new e_2() {
+                .compose(SchedulerTransformer.transformer())
+                .subscribe(new Observer() {
 
                     public void handleSuccess(NewResponseData<Object> result) {
 
@@ -68,19 +68,19 @@ public class SugarCirclePresenter extends BasePresenter<SugarCircleViews.SugarCi
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         // The cast expects every emitted item to be a NewResponseData. Any other
                         // type throws ClassCastException.
                         handleSuccess((NewResponseData) o);
                     }
 
                     @Override
-                    public void b(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                         if ("3".equals(e.getMessage())) {
                             getMvpView().alertLoginInvalidationDialog();
@@ -90,7 +90,7 @@ public class SugarCirclePresenter extends BasePresenter<SugarCircleViews.SugarCi
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
 
                     }
                 });
@@ -103,9 +103,9 @@ public class SugarCirclePresenter extends BasePresenter<SugarCircleViews.SugarCi
     public void giveLike(String patientId, String glucoseFriendId, final int position) {
 
         ServerApi.likeGlucoseFriends(patientId, glucoseFriendId)
-                .a(SchedulerTransformer.<NewResponseData>transformer())
-                .a(NewResponseTransformer.<SugarCircle.Info>transformer())
-                .b(new SimpleObserver<SugarCircle.Info>() {
+                .compose(SchedulerTransformer.<NewResponseData<SugarCircle.Info>>transformer())
+                .compose(NewResponseTransformer.<SugarCircle.Info>transformer())
+                .subscribe(new SimpleObserver<SugarCircle.Info>() {
                     @Override
                     public void onSuccess(SugarCircle.Info info) {
                         // A null info calls giveLikeFail. A non-null info can still pass a null
@@ -137,8 +137,8 @@ public class SugarCirclePresenter extends BasePresenter<SugarCircleViews.SugarCi
 
 
         ServerApi.cancelLikeGlucoseFriends(patientId, glucoseFriendId)
-                .a(SchedulerTransformer.transformer())
-                .b(new e_2() {
+                .compose(SchedulerTransformer.transformer())
+                .subscribe(new Observer() {
 
                     public void handleSuccess(NewResponseData<Object> result) {
 
@@ -155,17 +155,17 @@ public class SugarCirclePresenter extends BasePresenter<SugarCircleViews.SugarCi
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         handleSuccess((NewResponseData) o);
                     }
 
                     @Override
-                    public void b(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                         if ("3".equals(e.getMessage())) {
                             getMvpView().alertLoginInvalidationDialog();
@@ -175,7 +175,7 @@ public class SugarCirclePresenter extends BasePresenter<SugarCircleViews.SugarCi
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
 
                     }
                 });
@@ -188,9 +188,9 @@ public class SugarCirclePresenter extends BasePresenter<SugarCircleViews.SugarCi
     public void refreshList2(String day, String type, String ceaselessEnd, String exerciseNumber, String powderNumber, String patientId) {
 
         ServerApi.getGlucoseFriends(day, type, ceaselessEnd, exerciseNumber, powderNumber, patientId)
-                .a(SchedulerTransformer.<NewResponseData>transformer())
-                .a(NewResponseTransformer.<SugarCircle.Info>transformer())
-                .b(new SimpleObserver<SugarCircle.Info>() {
+                .compose(SchedulerTransformer.<NewResponseData<SugarCircle.Info>>transformer())
+                .compose(NewResponseTransformer.<SugarCircle.Info>transformer())
+                .subscribe(new SimpleObserver<SugarCircle.Info>() {
                     @Override
                     public void onSuccess(SugarCircle.Info info) {
                         if (info != null) {

@@ -1,6 +1,6 @@
 package com.health.diabetes.baseframework.presenter;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BasePresenter;
@@ -8,7 +8,7 @@ import com.health.diabetes.baseframework.view.QuestionnaireViews;
 import com.health.diabetes.entity.HealthAnalysis;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
 import java.io.File;
 
@@ -23,11 +23,11 @@ public class SugarCirclePresenter2 extends BasePresenter<QuestionnaireViews.Heal
     public void loadHealthAnalysis(String pushGlucoseType, String caseType, String limit)
     {
         ServerApi.getGlucoseAnalysis(pushGlucoseType, caseType, limit)
-                .a(SchedulerTransformer.transformer())
-                .a(NewResponseTransformer.transformer())
-                .b(new SimpleObserver<HealthAnalysis>() {
+                .compose(SchedulerTransformer.transformer())
+                .compose(NewResponseTransformer.transformer())
+                .subscribe(new SimpleObserver<HealthAnalysis>() {
                     @Override
-                    public void onStart(b_2 d) {
+                    public void onStart(Disposable d) {
                         getView().showProgress();
                     }
 
@@ -55,7 +55,7 @@ public class SugarCirclePresenter2 extends BasePresenter<QuestionnaireViews.Heal
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getView().hideProgress();
                     }
 
@@ -71,11 +71,11 @@ public class SugarCirclePresenter2 extends BasePresenter<QuestionnaireViews.Heal
     public void addSugarCircle(String glucodeFriendId, File file)
     {
         ServerApi.addGlucoseFriends(glucodeFriendId,file)
-                .a(SchedulerTransformer.transformer())
-                .a(NewResponseTransformer.transformer())
-                .b(new SimpleObserver<Object>() {
+                .compose(SchedulerTransformer.transformer())
+                .compose(NewResponseTransformer.transformer())
+                .subscribe(new SimpleObserver<Object>() {
                     @Override
-                    public void b(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().showProgress();
                     }
 
@@ -97,7 +97,7 @@ public class SugarCirclePresenter2 extends BasePresenter<QuestionnaireViews.Heal
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getView().hideProgress();
                     }
 

@@ -1,7 +1,7 @@
 package com.health.diabetes.baseframework.presenter;
 
-import a.a.b.b_2;
-import a.a.e_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BasePresenter;
@@ -18,34 +18,34 @@ public class UpdatePresenter extends BasePresenter<HospitalViews.HospitalUpdateV
     public void updateInfo(String updateInfo, String infoType) {
 
         ServerApi.updateNickname(updateInfo, infoType)
-                .a(SchedulerTransformer.transformer())
-                .b(new e_2() {
+                .compose(SchedulerTransformer.transformer())
+                .subscribe(new Observer() {
                     public void handleSuccess(NewResponseData<Object> result) {
 
                         getMvpView().updateSucceed(result);
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         // The cast expects every emitted item to be a NewResponseData. Any other
                         // type throws ClassCastException.
                         handleSuccess((NewResponseData) o);
                     }
 
                     @Override
-                    public void b(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         getMvpView().hideProgress();
                         // The Throwable's message is shown directly, and it can be null.
                         getMvpView().showMsg(e.getMessage());
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getMvpView().hideProgress();
                     }
                 });

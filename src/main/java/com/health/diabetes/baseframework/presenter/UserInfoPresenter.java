@@ -7,7 +7,7 @@ import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.entity.User;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
 public class UserInfoPresenter extends BasePresenter<HomeViews.SelfInfoView>{
 
@@ -15,9 +15,9 @@ public class UserInfoPresenter extends BasePresenter<HomeViews.SelfInfoView>{
 		// Fetches the profile for userId. No progress is shown, so no callback hides any.
 		ServerApi
         .getPatientCenter(userId)
-        .a(SchedulerTransformer.<NewResponseData<User.Basic>>transformer())
-        .a(NewResponseTransformer.<User.Basic>transformer())
-        .b(new SimpleObserver<User.Basic>(){
+        .compose(SchedulerTransformer.<NewResponseData<User.Basic>>transformer())
+        .compose(NewResponseTransformer.<User.Basic>transformer())
+        .subscribe(new SimpleObserver<User.Basic>(){
             @Override
             public void onSuccess(User.Basic response) {
                 if(response != null){

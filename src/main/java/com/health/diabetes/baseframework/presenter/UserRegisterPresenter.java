@@ -1,7 +1,7 @@
 package com.health.diabetes.baseframework.presenter;
 
-import a.a.Observer;
-import a.a.b.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BasePresenter;
@@ -26,9 +26,9 @@ public class UserRegisterPresenter extends BasePresenter<AccountViews.RegisterVi
      * The progress indicator is shown on subscribe and hidden only in onFailure or onComplete.
      */
     public void register(final UserRegister.QueryParam queryParam) {
-        ServerApi.addPatient(queryParam).a(SchedulerTransformer.<NewResponseData<UserBean>>transformer())
-                .a(NewResponseTransformer.<UserBean>transformer())
-                .b(new SimpleObserver<UserBean>() {
+        ServerApi.addPatient(queryParam).compose(SchedulerTransformer.<NewResponseData<UserBean>>transformer())
+                .compose(NewResponseTransformer.<UserBean>transformer())
+                .subscribe(new SimpleObserver<UserBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showProgress();
@@ -65,9 +65,9 @@ public class UserRegisterPresenter extends BasePresenter<AccountViews.RegisterVi
      * registering.
      */
     public void checkIdentity(String idn){
-        ServerApi.getPatientByIdn(idn).a(SchedulerTransformer.<NewResponseData<UserRegister.checkIden>>transformer())
-                .a(NewResponseTransformer.<UserRegister.checkIden>transformer())
-                .b( new SimpleObserver<UserRegister.checkIden>() {
+        ServerApi.getPatientByIdn(idn).compose(SchedulerTransformer.<NewResponseData<UserRegister.checkIden>>transformer())
+                .compose(NewResponseTransformer.<UserRegister.checkIden>transformer())
+                .subscribe(new SimpleObserver<UserRegister.checkIden>() {
                     @Override
                     public void onStart(Disposable d) {
                         getView().showProgress();
@@ -109,8 +109,8 @@ public class UserRegisterPresenter extends BasePresenter<AccountViews.RegisterVi
 
         // Unlike the two calls above, this one has no NewResponseTransformer step, so the view
         // gets the whole response wrapper and must check it itself.
-        ServerApi.getHospitalsByArea(areaId).a(SchedulerTransformer.<NewResponseData<ArrayList<Hospital>>>transformer())
-                .b(new Observer<NewResponseData<ArrayList<Hospital>>>() {
+        ServerApi.getHospitalsByArea(areaId).compose(SchedulerTransformer.<NewResponseData<ArrayList<Hospital>>>transformer())
+                .subscribe(new Observer<NewResponseData<ArrayList<Hospital>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showProgress();

@@ -1,6 +1,6 @@
 package com.health.diabetes.baseframework.presenter;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BasePresenter;
@@ -8,7 +8,7 @@ import com.health.diabetes.baseframework.view.MeasureViews;
 import com.health.diabetes.entity.Measure;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
 /**
  * Loads one page of weight history for a date range and weight type.
@@ -21,11 +21,11 @@ public class WeightHisPresenter extends BasePresenter<MeasureViews.WeightHisView
     public void loadWeightHis(String beginDateStr, String endDateStr, String weightType, String limit, String offset)
     {
         ServerApi.getWeightHistory(beginDateStr,endDateStr,weightType,limit,offset)
-                .a(SchedulerTransformer.transformer())
-                .a(NewResponseTransformer.transformer())
-                .b(new SimpleObserver<Measure.WeightHis>() {
+                .compose(SchedulerTransformer.transformer())
+                .compose(NewResponseTransformer.transformer())
+                .subscribe(new SimpleObserver<Measure.WeightHis>() {
                     @Override
-                    public void b(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().showProgress();
                     }
 
@@ -55,7 +55,7 @@ public class WeightHisPresenter extends BasePresenter<MeasureViews.WeightHisView
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getView().hideProgress();
                     }
 

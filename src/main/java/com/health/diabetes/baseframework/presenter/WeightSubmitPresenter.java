@@ -1,13 +1,13 @@
 package com.health.diabetes.baseframework.presenter;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BasePresenter;
 import com.health.diabetes.baseframework.view.MeasureViews;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
 /**
  * Submits one self-measured weight record.
@@ -21,11 +21,11 @@ public class WeightSubmitPresenter extends BasePresenter<MeasureViews.WeightSubm
     public void submitWeight(String patientId, String gps,String addr,String weight,String beathtime,String type,String furuletin,String blood)
     {
         ServerApi.addSelfWeight(patientId,gps,addr,weight,beathtime,type,furuletin,blood)
-                .a(SchedulerTransformer.transformer())
-                .a(NewResponseTransformer.transformer())
-                .b(new SimpleObserver<Object>() {
+                .compose(SchedulerTransformer.transformer())
+                .compose(NewResponseTransformer.transformer())
+                .subscribe(new SimpleObserver<Object>() {
                     @Override
-                    public void b(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().showProgress();
                     }
 
@@ -46,7 +46,7 @@ public class WeightSubmitPresenter extends BasePresenter<MeasureViews.WeightSubm
                     }
 
                     @Override
-                    public void j_() {
+                    public void onComplete() {
                         getView().hideProgress();
                     }
 

@@ -46,4 +46,20 @@ public class AddFoodActivity_ViewBinding<T extends AddFoodActivity> implements U
         });
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.etFoodName = null;
+        target.etFoodWeight = null;
+        target.etHeat = null;
+
+        viewBack.setOnClickListener(null);
+        viewBack = null;
+        viewSave.setOnClickListener(null);
+        viewSave = null;
+
+        this.target = null;
+    }
 }

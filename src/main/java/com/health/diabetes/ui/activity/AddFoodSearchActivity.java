@@ -33,7 +33,7 @@ import com.health.diabetes.entity.Diet;
 import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.entity.SaveFoodsBean;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 import com.health.diabetes.ui.adapter.AddLibraryFoodAdapter;
 import com.health.diabetes.ui.adapter.HistorySearchAdapter;
 import com.health.diabetes.util.ToastUtil;
@@ -181,8 +181,8 @@ public class AddFoodSearchActivity extends BaseActivity implements View.OnClickL
             case R.id.ivHistoryRecordClear:
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 View view = View.inflate(this, R.layout.view_tnbcircle_confirm_delete, null);
-                builder.b(view);
-                final AlertDialog dialog = builder.c();
+                builder.setView(view);
+                final AlertDialog dialog = builder.show();
 
                 TextView cancelTv = (TextView) view.findViewById(R.id.cancel);
                 TextView clearTv = (TextView) view.findViewById(R.id.confirm);
@@ -248,8 +248,8 @@ public class AddFoodSearchActivity extends BaseActivity implements View.OnClickL
                 }
 
                 ServerApi.insertDietRecords(list,taskId)
-                        .a(SchedulerTransformer.transformer())
-                        .b(new SimpleObserver<NewResponseData<Object>>() {
+                        .compose(SchedulerTransformer.transformer())
+                        .subscribe(new SimpleObserver<NewResponseData<Object>>() {
                             @Override
                             public void onStart(Disposable d) {
                                 super.onStart(d);
@@ -293,7 +293,7 @@ public class AddFoodSearchActivity extends BaseActivity implements View.OnClickL
      */
     private void searchFood(String foodName) {
         //获取网络数据数据，填充到lvSearchedFood列表中
-        ServerApi.fuzzyMatchDiet(foodName).a(SchedulerTransformer.transformer()).b(new SimpleObserver<NewResponseData<ArrayList<Diet>>>() {
+        ServerApi.fuzzyMatchDiet(foodName).compose(SchedulerTransformer.transformer()).subscribe(new SimpleObserver<NewResponseData<ArrayList<Diet>>>() {
             @Override
             public void onSuccess(NewResponseData<ArrayList<Diet>> newResponseData) {
                 switch (newResponseData.getCode()) {
@@ -337,7 +337,8 @@ public class AddFoodSearchActivity extends BaseActivity implements View.OnClickL
                         //填充lvSearchedFood列表中,并将上一页selectedFoods已经选择过的数据直接填入
                         for(int i = 0; i < searchedFoods.size(); i++) {
                             AddLibraryFoodItem foodItem = searchedFoods.get(i);
-                            for (int j = 0; j < selectedFoods.size(); j++) {
+                            // Walks backwards so that removing a match does not skip the next item.
+                            for (int j = selectedFoods.size() - 1; j >= 0; j--) {
                                 AddLibraryFoodItem selectedFoodItem = (AddLibraryFoodItem) selectedFoods.get(j);
                                 // Matching is by dietId. The earlier weight and selection state
                                 // are copied onto the search row.
@@ -474,7 +475,7 @@ public class AddFoodSearchActivity extends BaseActivity implements View.OnClickL
      * 从网络获取热搜索数据，填充到tflHotSearchNameContainer自定义控件中
      */
     private void loadHotSearch() {
-        ServerApi.getHotSearch().a(SchedulerTransformer.transformer()).b(new SimpleObserver<NewResponseData<ArrayList<Diet>>>() {
+        ServerApi.getHotSearch().compose(SchedulerTransformer.transformer()).subscribe(new SimpleObserver<NewResponseData<ArrayList<Diet>>>() {
             @Override
             public void onSuccess(NewResponseData<ArrayList<Diet>> newResponseData) {
                 switch (newResponseData.getCode()) {

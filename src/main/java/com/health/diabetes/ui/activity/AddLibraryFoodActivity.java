@@ -56,7 +56,8 @@ public class AddLibraryFoodActivity extends BaseActivity {
      */
     private List<Integer> categoryOffsets = new ArrayList<>();//分类列表在食物列表的偏移量
     /**
-     * Positions in foodItemList. Duplicates are kept, so one food can be sent twice.
+     * Positions in foodItemList, each kept once, so a food whose weight is changed again is not
+     * sent twice.
      */
     private List<Integer> selectedIndices = new ArrayList<>();
 
@@ -153,7 +154,7 @@ public class AddLibraryFoodActivity extends BaseActivity {
                     // The loading dialog appears when the request starts. It is hidden in onFinish
                     // and again in onFailure.
                     @Override
-                    public void onStart(a.a.b.b_2 d) {
+                    public void onStart(io.reactivex.disposables.Disposable d) {
                         super.onStart(d);
                         showLoadingDialog();
                     }
@@ -184,7 +185,7 @@ public class AddLibraryFoodActivity extends BaseActivity {
     }
 
     public void addSelectedIndex(int index) {
-        selectedIndices.add(index);
+        if (!selectedIndices.contains(index)) selectedIndices.add(index);
     }
 
     private void setupListeners() {

@@ -58,4 +58,23 @@ public class AddLibraryFoodActivity_ViewBinding<T extends AddLibraryFoodActivity
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.lvCategory = null;
+    target.lvFood = null;
+    target.tvSelectedNum = null;
+
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+    viewLlSearchLayout.setOnClickListener(null);
+    viewLlSearchLayout = null;
+    viewBtnSave.setOnClickListener(null);
+    viewBtnSave = null;
+
+    this.target = null;
+  }
 }

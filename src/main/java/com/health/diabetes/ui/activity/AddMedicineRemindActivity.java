@@ -21,6 +21,8 @@ import com.health.diabetes.ui.adapter.MedicineRemindTimeAdapter;
 import com.health.diabetes.util.DeviceUtil;
 import com.health.diabetes.util.ToastUtil;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -98,7 +100,7 @@ public class AddMedicineRemindActivity extends BaseActivity {
 
         timeAdapter = new MedicineRemindTimeAdapter(timeList, this, lvRemindTime);
         lvRemindTime.setAdapter(timeAdapter);
-        timeAdapter.refreshListView(lvRemindTime);
+        timeAdapter.setListViewHeight(lvRemindTime);
     }
 
     @OnClick({R.id.back,
@@ -183,7 +185,7 @@ public class AddMedicineRemindActivity extends BaseActivity {
                             .compose(NewResponseTransformer.transformer())
                             .subscribe(new SimpleObserver<String>() {
                                 @Override
-                                public void onStart(a.a.b.b_2 d) {
+                                public void onStart(Disposable d) {
                                     super.onStart(d);
                                     showLoadingDialog();
                                 }
@@ -323,7 +325,7 @@ public class AddMedicineRemindActivity extends BaseActivity {
                 // The adapter is notified and the list view refreshed after every add, so the new
                 // row shows.
                 timeAdapter.notifyDataSetChanged();
-                timeAdapter.refreshListView(lvRemindTime);
+                timeAdapter.setListViewHeight(lvRemindTime);
                 break;
         }
     }

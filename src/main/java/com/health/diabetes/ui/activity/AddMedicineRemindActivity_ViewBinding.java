@@ -145,4 +145,43 @@ public class AddMedicineRemindActivity_ViewBinding<T extends AddMedicineRemindAc
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.etMedicineName = null;
+    target.lvRemindTime = null;
+    target.tvEveryMonday = null;
+    target.tvEveryTuesday = null;
+    target.tvEveryWednesday = null;
+    target.tvEveryThursday = null;
+    target.tvEveryFriday = null;
+    target.tvEverySaturday = null;
+    target.tvEverySunday = null;
+
+    mondayView.setOnClickListener(null);
+    mondayView = null;
+    tuesdayView.setOnClickListener(null);
+    tuesdayView = null;
+    wednesdayView.setOnClickListener(null);
+    wednesdayView = null;
+    thursdayView.setOnClickListener(null);
+    thursdayView = null;
+    fridayView.setOnClickListener(null);
+    fridayView = null;
+    saturdayView.setOnClickListener(null);
+    saturdayView = null;
+    sundayView.setOnClickListener(null);
+    sundayView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    addTimeView.setOnClickListener(null);
+    addTimeView = null;
+    saveChangeView.setOnClickListener(null);
+    saveChangeView = null;
+
+    this.target = null;
+  }
 }

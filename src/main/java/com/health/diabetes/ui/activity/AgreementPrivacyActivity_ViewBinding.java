@@ -34,4 +34,15 @@ public class AgreementPrivacyActivity_ViewBinding<T extends AgreementPrivacyActi
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.tilte = null;
+    target.wvContent = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    this.target = null;
+  }
 }

@@ -135,7 +135,7 @@ public class AlarmActivity extends BaseActivity<HealthPlanViews.AlarmView, Alarm
                 state6 = true;
                 changeText(state6, tvSaturday);
             }
-            if (week.contains("星期天")) {
+            if (week.contains("星期日")) {
                 state7 = true;
                 changeText(state7, tvSunday);
             }
@@ -444,7 +444,7 @@ public class AlarmActivity extends BaseActivity<HealthPlanViews.AlarmView, Alarm
      */
     private void addTodayCalendarTransaction(String time) {
         String currentDate = DateUtil.getCurrentDate();
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = null;
         try {
             date = formatter.parse(currentDate + " " + time + ":00");
@@ -474,7 +474,7 @@ public class AlarmActivity extends BaseActivity<HealthPlanViews.AlarmView, Alarm
      */
     private void AddMondayCalendarTransaction(String time, String rRule) {
         String currentDate = DateUtil.getCurrentDate();
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = null;
         try {
             date = formatter.parse(currentDate + " " + time + ":00");
@@ -551,7 +551,7 @@ public class AlarmActivity extends BaseActivity<HealthPlanViews.AlarmView, Alarm
     private boolean checkTime(String values) {
         boolean flag = false;
         long timeMillis = System.currentTimeMillis();
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
         Date date = new Date(timeMillis);
         String s = simpleDateFormat.format(date);
         String timeValue = values.replace(":", "");

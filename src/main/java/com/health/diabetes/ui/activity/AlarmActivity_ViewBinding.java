@@ -142,4 +142,44 @@ public class AlarmActivity_ViewBinding<T extends AlarmActivity> implements Unbin
         });
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.tvTime = null;
+        target.tvMonday = null;
+        target.tvTuesday = null;
+        target.tvWednesday = null;
+        target.tvThursday = null;
+        target.tvFriday = null;
+        target.tvSaturday = null;
+        target.tvSunday = null;
+        target.tvEveryday = null;
+
+        tvTimeView.setOnClickListener(null);
+        tvTimeView = null;
+        tvMondayView.setOnClickListener(null);
+        tvMondayView = null;
+        tvTuesdayView.setOnClickListener(null);
+        tvTuesdayView = null;
+        tvWednesdayView.setOnClickListener(null);
+        tvWednesdayView = null;
+        tvThursdayView.setOnClickListener(null);
+        tvThursdayView = null;
+        tvFridayView.setOnClickListener(null);
+        tvFridayView = null;
+        tvSaturdayView.setOnClickListener(null);
+        tvSaturdayView = null;
+        tvSundayView.setOnClickListener(null);
+        tvSundayView = null;
+        tvEverydayView.setOnClickListener(null);
+        tvEverydayView = null;
+        backView.setOnClickListener(null);
+        backView = null;
+        saveView.setOnClickListener(null);
+        saveView = null;
+
+        this.target = null;
+    }
 }

@@ -226,4 +226,72 @@ public class BasicQuestionnaireActivity_ViewBinding<T extends BasicQuestionnaire
     });
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.rbSexMan = null;
+    target.rbSexWomen = null;
+    target.rbNationEthnicHan = null;
+    target.rbNationOthers = null;
+    target.rbMatrimonyMarried = null;
+    target.rbMatrimonySpinsterhood = null;
+    target.rbMatrimonyDivorced = null;
+    target.rbMatrimonyWid = null;
+    target.rbEducationNever = null;
+    target.rbEducationPrimary = null;
+    target.rbEducationJuniorMiddle = null;
+    target.rbEducationSeniorHigh = null;
+    target.rbEducationJuniorCollege = null;
+    target.rbEducationUniversity = null;
+    target.tvJobLaborer = null;
+    target.tvJobPeasant = null;
+    target.tvJobScience = null;
+    target.tvJobAdministration = null;
+    target.tvJobTeacher = null;
+    target.tvJobBusiness = null;
+    target.tvJobMedical = null;
+    target.tvJobStudent = null;
+    target.tvJobSoldier = null;
+    target.tvJobHouseholdDuties = null;
+    target.tvJobIndividual = null;
+    target.tvJobOther = null;
+    target.tvBirth = null;
+    target.etHospitalCount = null;
+    target.etExpenditure = null;
+
+    viewJobLaborer.setOnClickListener(null);
+    viewJobLaborer = null;
+    viewJobPeasant.setOnClickListener(null);
+    viewJobPeasant = null;
+    viewJobScience.setOnClickListener(null);
+    viewJobScience = null;
+    viewJobAdministration.setOnClickListener(null);
+    viewJobAdministration = null;
+    viewJobTeacher.setOnClickListener(null);
+    viewJobTeacher = null;
+    viewJobBusiness.setOnClickListener(null);
+    viewJobBusiness = null;
+    viewJobMedical.setOnClickListener(null);
+    viewJobMedical = null;
+    viewJobStudent.setOnClickListener(null);
+    viewJobStudent = null;
+    viewJobSoldier.setOnClickListener(null);
+    viewJobSoldier = null;
+    viewJobHouseholdDuties.setOnClickListener(null);
+    viewJobHouseholdDuties = null;
+    viewJobIndividual.setOnClickListener(null);
+    viewJobIndividual = null;
+    viewJobOther.setOnClickListener(null);
+    viewJobOther = null;
+    viewBirth.setOnClickListener(null);
+    viewBirth = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewSave.setOnClickListener(null);
+    viewSave = null;
+
+    this.target = null;
+  }
 }

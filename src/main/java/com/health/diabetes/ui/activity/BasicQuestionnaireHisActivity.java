@@ -20,6 +20,8 @@ import com.health.diabetes.entity.QuestionnaireDetails;
 import com.health.diabetes.entity.QuestionnaireRecords;
 import com.health.diabetes.util.ToastUtil;
 
+import cn.aop.aspect.ClickAspect;
+
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -110,7 +112,7 @@ public class BasicQuestionnaireHisActivity extends BaseActivity<QuestionnaireVie
     public void onViewClicked(View view) {
         try {
             JoinPoint proJoinPoint = Factory.makeJP(joinPoint, this, this, view);
-            cn.b.a.b_2.a().a(new BasicQuestionnaireHisActivityViewClick(new Object[]{this, view, proJoinPoint}).linkClosureAndJoinPoint(69648));
+            ClickAspect.aspectOf().aroundClick(new BasicQuestionnaireHisActivityViewClick(new Object[]{this, view, proJoinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // The throwable is rethrown as is, without being wrapped, and the rethrow call never
             // returns.

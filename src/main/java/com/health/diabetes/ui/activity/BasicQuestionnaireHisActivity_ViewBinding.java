@@ -43,4 +43,24 @@ public class BasicQuestionnaireHisActivity_ViewBinding<T extends BasicQuestionna
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvSex = null;
+    target.tvBirth = null;
+    target.tvNationality = null;
+    target.tvMarriage = null;
+    target.tvEducation = null;
+    target.tvProfession = null;
+    target.tvHospitalCount = null;
+    target.tvExpenditure = null;
+
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+
+    this.target = null;
+  }
 }

@@ -31,7 +31,7 @@ class BloodPressureWarningActivity$2 implements View.OnClickListener {
         // throwable is rethrown unwrapped.
         try {
             JoinPoint proJoinPoint = Factory.makeJP(joinPoint, this, this, v);
-            cn.b.a.b_2.a().a(new BloodPressureWarningActivity2Click(new Object[]{this, v, proJoinPoint}).linkClosureAndJoinPoint(69648));
+            cn.aop.aspect.ClickAspect.aspectOf().aroundClick(new BloodPressureWarningActivity2Click(new Object[]{this, v, proJoinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

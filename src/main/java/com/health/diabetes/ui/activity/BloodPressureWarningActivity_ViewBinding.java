@@ -23,4 +23,16 @@ public class BloodPressureWarningActivity_ViewBinding<T extends BloodPressureWar
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
     target.btnConfirmOrShare = Utils.findRequiredViewAsType(source, R.id.btnConfirmOrShare, "field 'btnConfirmOrShare'", Button.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvTitle = null;
+    target.tvContent = null;
+    target.btnConfirmOrShare = null;
+
+    this.target = null;
+  }
 }

@@ -34,7 +34,7 @@ import com.health.diabetes.view.scale.OnValueChangeListener;
  */
 @CreatePresenter(BldSugarPresenter.class)
 public class BloodSugarActivity extends BaseActivity<BldSugarSubmitView, BldSugarPresenter> implements BldSugarSubmitView {
-    @BindView(R.id.horizontal_scale)
+    @BindView(R.id.scaleview)
     HorizontalScaleView horizontalScale;
     @BindView(R.id.et_blood_sugar_result)
     EditText etBloodSugarResult;

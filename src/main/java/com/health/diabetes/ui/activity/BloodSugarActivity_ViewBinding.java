@@ -169,4 +169,52 @@ public class BloodSugarActivity_ViewBinding<T extends BloodSugarActivity> implem
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.horizontalScale = null;
+        target.tvTime = null;
+        target.tvLimosis = null;
+        target.etBloodSugarResult = null;
+        target.tvBeforeBreakfast = null;
+        target.tvAfterBreakfast = null;
+        target.tvBeforeLunch = null;
+        target.tvAfterLunch = null;
+        target.tvBeforeDinner = null;
+        target.tvAfterDinner = null;
+        target.tvBeforeSleep = null;
+        target.tvRandom = null;
+
+        viewTime.setOnClickListener(null);
+        viewTime = null;
+        viewLimosis.setOnClickListener(null);
+        viewLimosis = null;
+        viewBeforeBreakfast.setOnClickListener(null);
+        viewBeforeBreakfast = null;
+        viewAfterBreakfast.setOnClickListener(null);
+        viewAfterBreakfast = null;
+        viewBeforeLunch.setOnClickListener(null);
+        viewBeforeLunch = null;
+        viewAfterLunch.setOnClickListener(null);
+        viewAfterLunch = null;
+        viewBeforeDinner.setOnClickListener(null);
+        viewBeforeDinner = null;
+        viewAfterDinner.setOnClickListener(null);
+        viewAfterDinner = null;
+        viewBeforeSleep.setOnClickListener(null);
+        viewBeforeSleep = null;
+        viewRandom.setOnClickListener(null);
+        viewRandom = null;
+        viewBack.setOnClickListener(null);
+        viewBack = null;
+        viewRecordLayout.setOnClickListener(null);
+        viewRecordLayout = null;
+        viewSave.setOnClickListener(null);
+        viewSave = null;
+
+        this.target = null;
+    }
 }

@@ -3,7 +3,7 @@ package com.health.diabetes.ui.activity;
 import android.content.Intent;
 import android.view.View;
 
-import cn.app.aspect.AspectExecutor;
+import cn.aop.aspect.ClickAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -22,7 +22,7 @@ class BloodSugarWarningActivity$1
     public void onClick(final View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
-            AspectExecutor.aspectOf().around(new HealthAnalysisClickClosure(new Object[] { this, v, joinPoint }).linkClosureAndJoinPoint(69648));
+            ClickAspect.aspectOf().aroundClick(new HealthAnalysisClickClosure(new Object[] { this, v, joinPoint }).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -2,7 +2,7 @@ package com.health.diabetes.ui.activity;
 
 import android.view.View;
 
-import cn.app.aspect.AspectExecutor;
+import cn.aop.aspect.ClickAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -21,7 +21,7 @@ class BloodSugarWarningActivity$3
     public void onClick(final View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
-            AspectExecutor.aspectOf().around(new SevereHighWarningClickClosure(new Object[] { this, v, joinPoint }).linkClosureAndJoinPoint(69648));
+            ClickAspect.aspectOf().aroundClick(new SevereHighWarningClickClosure(new Object[] { this, v, joinPoint }).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows whatever the advice threw without wrapping, so callers see the original
             // exception type.

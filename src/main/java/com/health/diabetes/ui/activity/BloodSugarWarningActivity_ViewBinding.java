@@ -21,4 +21,16 @@ public class BloodSugarWarningActivity_ViewBinding<T extends BloodSugarWarningAc
         target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
         target.btnConfirmOrShare = Utils.findRequiredViewAsType(source, R.id.btnConfirmOrShare, "field 'btnConfirmOrShare'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.tvTitle = null;
+        target.tvContent = null;
+        target.btnConfirmOrShare = null;
+
+        this.target = null;
+    }
 }

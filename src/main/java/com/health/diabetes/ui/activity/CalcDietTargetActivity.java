@@ -15,7 +15,7 @@ import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BaseActivity;
 import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 import com.health.diabetes.util.ToastUtil;
 import com.health.diabetes.view.widget.NumberPickerDialog;
 
@@ -121,8 +121,8 @@ public class CalcDietTargetActivity extends BaseActivity {
 
 
                 ServerApi.calculateDietGoal(iden, height, weight, bmi, activityLevel)
-                        .a(SchedulerTransformer.transformer())
-                        .b(new SimpleObserver<NewResponseData<Object>>() {
+                        .compose(SchedulerTransformer.transformer())
+                        .subscribe(new SimpleObserver<NewResponseData<Object>>() {
                             @Override
                             public void onSuccess(NewResponseData<Object> response) {
                                 // Code 0 shows the server's message and keeps the screen open, and

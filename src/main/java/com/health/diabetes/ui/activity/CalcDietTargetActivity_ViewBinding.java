@@ -19,10 +19,10 @@ public class CalcDietTargetActivity_ViewBinding<T extends CalcDietTargetActivity
 
     public CalcDietTargetActivity_ViewBinding(final T target, View source) {
         this.target = target;
-        target.tvHeight = (TextView) Utils.a(source, R.id.tvHeight, "field 'tvHeight'", TextView.class);
-        target.tvWeight = (TextView) Utils.a(source, R.id.tvWeight, "field 'tvWeight'", TextView.class);
-        target.ques7_rg = (RadioGroup) Utils.a(source, R.id.ques7_rg, "field 'ques7_rg'", RadioGroup.class);
-        View view = Utils.a(source, R.id.llHeightLayout, "method 'onClick'");
+        target.tvHeight = (TextView) Utils.findRequiredViewAsType(source, R.id.tvHeight, "field 'tvHeight'", TextView.class);
+        target.tvWeight = (TextView) Utils.findRequiredViewAsType(source, R.id.tvWeight, "field 'tvWeight'", TextView.class);
+        target.ques7_rg = (RadioGroup) Utils.findRequiredViewAsType(source, R.id.ques7_rg, "field 'ques7_rg'", RadioGroup.class);
+        View view = Utils.findRequiredView(source, R.id.llHeightLayout, "method 'onClick'");
         this.llHeightLayoutView = view;
         // DebouncingOnClickListener drops a repeat click that arrives before the main thread has
         // handled the first, so a quick double tap on save sends one request.
@@ -32,7 +32,7 @@ public class CalcDietTargetActivity_ViewBinding<T extends CalcDietTargetActivity
                 target.onClick(p0);
             }
         });
-        view = Utils.a(source, R.id.llWeightLayout, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.llWeightLayout, "method 'onClick'");
         this.llWeightLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -40,7 +40,7 @@ public class CalcDietTargetActivity_ViewBinding<T extends CalcDietTargetActivity
                 target.onClick(p0);
             }
         });
-        view = Utils.a(source, R.id.btnSave, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btnSave, "method 'onClick'");
         this.btnSaveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,7 +48,7 @@ public class CalcDietTargetActivity_ViewBinding<T extends CalcDietTargetActivity
                 target.onClick(p0);
             }
         });
-        view = Utils.a(source, R.id.ivBack, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ivBack, "method 'onClick'");
         this.ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,5 +56,26 @@ public class CalcDietTargetActivity_ViewBinding<T extends CalcDietTargetActivity
                 target.onClick(p0);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.tvHeight = null;
+        target.tvWeight = null;
+        target.ques7_rg = null;
+
+        llHeightLayoutView.setOnClickListener(null);
+        llHeightLayoutView = null;
+        llWeightLayoutView.setOnClickListener(null);
+        llWeightLayoutView = null;
+        btnSaveView.setOnClickListener(null);
+        btnSaveView = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
+
+        this.target = null;
     }
 }

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.health.diabetes.R;
 import com.health.diabetes.baseframework.activity.BaseActivity;
 import com.health.diabetes.baseframework.factory.CreatePresenter;
@@ -78,9 +79,9 @@ public class ConsultActivity extends BaseActivity<KnowledgeViews.KnowledgeDetail
         adapter = new ConsultMultiAdapter(mData);
         recyclerView.setAdapter(adapter);
 
-        adapter.a(new com.b.a.a.a.b_2.a_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(com.b.a.a.a.b_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
                 Consult.Detail data = mData.get(position).getData();
                 switch (view.getId()) {
@@ -124,10 +125,10 @@ public class ConsultActivity extends BaseActivity<KnowledgeViews.KnowledgeDetail
     public void getKnowledgeDetailSuccess(Consult.Detail data) {//添加知识条目
         // Type 3 marks a knowledge entry, 2 an answer list and 1 the user's question.
         mData.add(new ConsultMultipleItem(3, data));
-        adapter.a(mData);
+        adapter.setNewData(mData);
         Log.i("consultList", mData.toString());
-        adapter.e();
-        layoutManager.b(mData.size() - 1, 0);
+        adapter.notifyDataSetChanged();
+        layoutManager.scrollToPositionWithOffset(mData.size() - 1, 0);
     }
 
     @Override
@@ -141,9 +142,9 @@ public class ConsultActivity extends BaseActivity<KnowledgeViews.KnowledgeDetail
         // appended and never removed or inserted earlier.
         mData.get(position).getData().setSelected(true);
         mData.get(position).getData().setSelectedResult(type);
-        adapter.a(mData);
-        adapter.e();
-        layoutManager.b(mData.size() - 1, 0);
+        adapter.setNewData(mData);
+        adapter.notifyDataSetChanged();
+        layoutManager.scrollToPositionWithOffset(mData.size() - 1, 0);
     }
 
     @Override
@@ -174,10 +175,10 @@ public class ConsultActivity extends BaseActivity<KnowledgeViews.KnowledgeDetail
             }
             int size = mData.size();
             mData.add(size, new ConsultMultipleItem(2, answer));
-            adapter.a(mData);
-            adapter.e();
+            adapter.setNewData(mData);
+            adapter.notifyDataSetChanged();
 
-            layoutManager.b(mData.size() - 1, 0);
+            layoutManager.scrollToPositionWithOffset(mData.size() - 1, 0);
         } else {
             // Null or empty results leave the question already shown without an answer.
             Toast.makeText(this, "未查询到相关内容", Toast.LENGTH_LONG).show();
@@ -211,8 +212,8 @@ public class ConsultActivity extends BaseActivity<KnowledgeViews.KnowledgeDetail
                     Consult.Detail data = new Consult.Detail();
                     data.setQuestion(askContent);
                     mData.add(new ConsultMultipleItem(1, data));
-                    adapter.a(mData);
-                    adapter.e();
+                    adapter.setNewData(mData);
+                    adapter.notifyDataSetChanged();
                     this.content.setText("");
                 } else {
                     ToastUtil.showToast("请输入要咨询的内容");

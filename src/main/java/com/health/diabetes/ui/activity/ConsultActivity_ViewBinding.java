@@ -21,9 +21,9 @@ public class ConsultActivity_ViewBinding<T extends ConsultActivity> implements U
 
     public ConsultActivity_ViewBinding(final T target, View source) {
         this.target = target;
-        target.recyclerView = (RecyclerView) Utils.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.content = (EditText) Utils.a(source, R.id.content, "field 'content'", EditText.class);
-        View view = Utils.a(source, R.id.back, "method 'onViewClicked'");
+        target.recyclerView = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.content = (EditText) Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", EditText.class);
+        View view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
         this.backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -31,7 +31,7 @@ public class ConsultActivity_ViewBinding<T extends ConsultActivity> implements U
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.a(source, R.id.send_btn, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.send_btn, "method 'onViewClicked'");
         this.sendBtnView = view;
         // Debouncing drops a repeat tap on send that arrives before the main thread handles the
         // first, so one quick double tap adds a single question.
@@ -41,5 +41,21 @@ public class ConsultActivity_ViewBinding<T extends ConsultActivity> implements U
                 target.onViewClicked(p0);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.recyclerView = null;
+        target.content = null;
+
+        backView.setOnClickListener(null);
+        backView = null;
+        sendBtnView.setOnClickListener(null);
+        sendBtnView = null;
+
+        this.target = null;
     }
 }

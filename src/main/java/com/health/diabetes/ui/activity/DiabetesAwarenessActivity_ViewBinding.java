@@ -26,30 +26,30 @@ public class DiabetesAwarenessActivity_ViewBinding<T extends DiabetesAwarenessAc
         this.target = target;
         // Field names use camel case while the layout ids use underscores. Renaming either side
         // needs the matching change here.
-        target.ques1Rg = (RadioGroup) Utils.a(source, R.id.ques1_rg, "field 'ques1Rg'", RadioGroup.class);
-        target.ques2Rg = (RadioGroup) Utils.a(source, R.id.ques2_rg, "field 'ques2Rg'", RadioGroup.class);
-        target.ques3Rg = (RadioGroup) Utils.a(source, R.id.ques3_rg, "field 'ques3Rg'", RadioGroup.class);
-        target.ques4Rg = (RadioGroup) Utils.a(source, R.id.ques4_rg, "field 'ques4Rg'", RadioGroup.class);
-        target.ques5Rg = (RadioGroup) Utils.a(source, R.id.ques5_rg, "field 'ques5Rg'", RadioGroup.class);
-        target.ques6Rg = (RadioGroup) Utils.a(source, R.id.ques6_rg, "field 'ques6Rg'", RadioGroup.class);
-        target.ques7Rg = (RadioGroup) Utils.a(source, R.id.ques7_rg, "field 'ques7Rg'", RadioGroup.class);
-        target.ques8Rg = (RadioGroup) Utils.a(source, R.id.ques8_rg, "field 'ques8Rg'", RadioGroup.class);
-        target.ques9Rg = (RadioGroup) Utils.a(source, R.id.ques9_rg, "field 'ques9Rg'", RadioGroup.class);
-        target.ques10Rg = (RadioGroup) Utils.a(source, R.id.ques10_rg, "field 'ques10Rg'", RadioGroup.class);
-        target.tvFirstAnswer = (TextView) Utils.a(source, R.id.tvFirstAnswer, "field 'tvFirstAnswer'", TextView.class);
-        target.tvSecondAnswer = (TextView) Utils.a(source, R.id.tvSecondAnswer, "field 'tvSecondAnswer'", TextView.class);
-        target.tvThirdAnswer = (TextView) Utils.a(source, R.id.tvThirdAnswer, "field 'tvThirdAnswer'", TextView.class);
-        target.tvFourthAnswer = (TextView) Utils.a(source, R.id.tvFourthAnswer, "field 'tvFourthAnswer'", TextView.class);
-        target.tvFifthAnswer = (TextView) Utils.a(source, R.id.tvFifthAnswer, "field 'tvFifthAnswer'", TextView.class);
-        target.tvSixthAnswer = (TextView) Utils.a(source, R.id.tvSixthAnswer, "field 'tvSixthAnswer'", TextView.class);
-        target.tvSeventhAnswer = (TextView) Utils.a(source, R.id.tvSeventhAnswer, "field 'tvSeventhAnswer'", TextView.class);
-        target.tvEighthAnswer = (TextView) Utils.a(source, R.id.tvEighthAnswer, "field 'tvEighthAnswer'", TextView.class);
-        target.tvNinthAnswer = (TextView) Utils.a(source, R.id.tvNinthAnswer, "field 'tvNinthAnswer'", TextView.class);
-        target.tvTenthAnswer = (TextView) Utils.a(source, R.id.tvTenthAnswer, "field 'tvTenthAnswer'", TextView.class);
+        target.ques1Rg = (RadioGroup) Utils.findRequiredViewAsType(source, R.id.ques1_rg, "field 'ques1Rg'", RadioGroup.class);
+        target.ques2Rg = (RadioGroup) Utils.findRequiredViewAsType(source, R.id.ques2_rg, "field 'ques2Rg'", RadioGroup.class);
+        target.ques3Rg = (RadioGroup) Utils.findRequiredViewAsType(source, R.id.ques3_rg, "field 'ques3Rg'", RadioGroup.class);
+        target.ques4Rg = (RadioGroup) Utils.findRequiredViewAsType(source, R.id.ques4_rg, "field 'ques4Rg'", RadioGroup.class);
+        target.ques5Rg = (RadioGroup) Utils.findRequiredViewAsType(source, R.id.ques5_rg, "field 'ques5Rg'", RadioGroup.class);
+        target.ques6Rg = (RadioGroup) Utils.findRequiredViewAsType(source, R.id.ques6_rg, "field 'ques6Rg'", RadioGroup.class);
+        target.ques7Rg = (RadioGroup) Utils.findRequiredViewAsType(source, R.id.ques7_rg, "field 'ques7Rg'", RadioGroup.class);
+        target.ques8Rg = (RadioGroup) Utils.findRequiredViewAsType(source, R.id.ques8_rg, "field 'ques8Rg'", RadioGroup.class);
+        target.ques9Rg = (RadioGroup) Utils.findRequiredViewAsType(source, R.id.ques9_rg, "field 'ques9Rg'", RadioGroup.class);
+        target.ques10Rg = (RadioGroup) Utils.findRequiredViewAsType(source, R.id.ques10_rg, "field 'ques10Rg'", RadioGroup.class);
+        target.tvFirstAnswer = (TextView) Utils.findRequiredViewAsType(source, R.id.tvFirstAnswer, "field 'tvFirstAnswer'", TextView.class);
+        target.tvSecondAnswer = (TextView) Utils.findRequiredViewAsType(source, R.id.tvSecondAnswer, "field 'tvSecondAnswer'", TextView.class);
+        target.tvThirdAnswer = (TextView) Utils.findRequiredViewAsType(source, R.id.tvThirdAnswer, "field 'tvThirdAnswer'", TextView.class);
+        target.tvFourthAnswer = (TextView) Utils.findRequiredViewAsType(source, R.id.tvFourthAnswer, "field 'tvFourthAnswer'", TextView.class);
+        target.tvFifthAnswer = (TextView) Utils.findRequiredViewAsType(source, R.id.tvFifthAnswer, "field 'tvFifthAnswer'", TextView.class);
+        target.tvSixthAnswer = (TextView) Utils.findRequiredViewAsType(source, R.id.tvSixthAnswer, "field 'tvSixthAnswer'", TextView.class);
+        target.tvSeventhAnswer = (TextView) Utils.findRequiredViewAsType(source, R.id.tvSeventhAnswer, "field 'tvSeventhAnswer'", TextView.class);
+        target.tvEighthAnswer = (TextView) Utils.findRequiredViewAsType(source, R.id.tvEighthAnswer, "field 'tvEighthAnswer'", TextView.class);
+        target.tvNinthAnswer = (TextView) Utils.findRequiredViewAsType(source, R.id.tvNinthAnswer, "field 'tvNinthAnswer'", TextView.class);
+        target.tvTenthAnswer = (TextView) Utils.findRequiredViewAsType(source, R.id.tvTenthAnswer, "field 'tvTenthAnswer'", TextView.class);
         // save and btnBack are both fields and click targets, so one lookup serves both: the view
         // found is cast to Button and also given the listener.
-        View view = Utils.a(source, R.id.save, "field 'save' and method 'onViewClicked'");
-        target.save = (Button) Utils.b(view, R.id.save, "field 'save'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.save, "field 'save' and method 'onViewClicked'");
+        target.save = (Button) Utils.castView(view, R.id.save, "field 'save'", Button.class);
         this.saveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,8 +57,8 @@ public class DiabetesAwarenessActivity_ViewBinding<T extends DiabetesAwarenessAc
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.a(source, R.id.btnBack, "field 'btnBack' and method 'onViewClicked'");
-        target.btnBack = (Button) Utils.b(view, R.id.btnBack, "field 'btnBack'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnBack, "field 'btnBack' and method 'onViewClicked'");
+        target.btnBack = (Button) Utils.castView(view, R.id.btnBack, "field 'btnBack'", Button.class);
         this.btnBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class DiabetesAwarenessActivity_ViewBinding<T extends DiabetesAwarenessAc
             }
         });
         // back is only a click target and is not stored in an activity field.
-        view = Utils.a(source, R.id.back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
         this.backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,5 +75,43 @@ public class DiabetesAwarenessActivity_ViewBinding<T extends DiabetesAwarenessAc
                 target.onViewClicked(p0);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.ques1Rg = null;
+        target.ques2Rg = null;
+        target.ques3Rg = null;
+        target.ques4Rg = null;
+        target.ques5Rg = null;
+        target.ques6Rg = null;
+        target.ques7Rg = null;
+        target.ques8Rg = null;
+        target.ques9Rg = null;
+        target.ques10Rg = null;
+        target.tvFirstAnswer = null;
+        target.tvSecondAnswer = null;
+        target.tvThirdAnswer = null;
+        target.tvFourthAnswer = null;
+        target.tvFifthAnswer = null;
+        target.tvSixthAnswer = null;
+        target.tvSeventhAnswer = null;
+        target.tvEighthAnswer = null;
+        target.tvNinthAnswer = null;
+        target.tvTenthAnswer = null;
+        target.save = null;
+        target.btnBack = null;
+
+        saveView.setOnClickListener(null);
+        saveView = null;
+        btnBackView.setOnClickListener(null);
+        btnBackView = null;
+        backView.setOnClickListener(null);
+        backView = null;
+
+        this.target = null;
     }
 }

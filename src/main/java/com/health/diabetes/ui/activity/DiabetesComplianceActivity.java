@@ -268,7 +268,6 @@ public class DiabetesComplianceActivity extends BaseActivity<QuestionnaireViews.
                     // sent as empty strings.
                     param.setQueQ9("");
                     param.setQueQ10("");
-                    param.setQueRes("");
 
                     // Nothing is saved until the user confirms in the dialog.
                     showTip(param);

@@ -128,6 +128,8 @@ public class DiabetesFlupHisActivity extends BaseActivity<FlupView, FlupHisPrese
     public void updateFlupHis(List<Flup.His.ListBean> listBeans) {
         symptomList.clear();
         symptomCodeList.clear();
+        // An empty list leaves every field with its layout text.
+        if (listBeans == null || listBeans.isEmpty()) return;
         Flup.His.ListBean listBean = listBeans.get(0);
         String folTim = listBean.getFolTim();
         if (!TextUtils.isEmpty(folTim)) {

@@ -80,4 +80,53 @@ public class DiabetesKnowledgeHisActivity_ViewBinding<T extends DiabetesKnowledg
     });
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ques1Cb1 = null;
+    target.ques1Cb2 = null;
+    target.ques1Cb3 = null;
+    target.ques2Cb1 = null;
+    target.ques2Cb2 = null;
+    target.ques2Cb3 = null;
+    target.ques2Cb4 = null;
+    target.ques3Cb1 = null;
+    target.ques3Cb2 = null;
+    target.ques3Cb3 = null;
+    target.ques4Rg = null;
+    target.ques5Cb1 = null;
+    target.ques5Cb2 = null;
+    target.ques5Cb3 = null;
+    target.ques5Cb4 = null;
+    target.ques6Cb1 = null;
+    target.ques6Cb2 = null;
+    target.ques6Cb3 = null;
+    target.ques6Cb4 = null;
+    target.ques6Cb5 = null;
+    target.ques6Cb6 = null;
+    target.ques7Cb1 = null;
+    target.ques7Cb2 = null;
+    target.ques7Cb3 = null;
+    target.ques7Cb4 = null;
+    target.ques7Cb5 = null;
+    target.ques7Cb6 = null;
+    target.ques7Cb7 = null;
+    target.ques8Cb1 = null;
+    target.ques8Cb2 = null;
+    target.ques8Cb3 = null;
+    target.ques8Cb4 = null;
+    target.ques8Cb5 = null;
+    target.ques9Rg = null;
+    target.tvFirstAnswer = null;
+    target.tvSecondAnswer = null;
+    target.tvThirdAnswer = null;
+    target.tvFifthAnswer = null;
+
+    backView.setOnClickListener(null);
+    backView = null;
+
+    this.target = null;
+  }
 }

@@ -137,4 +137,42 @@ public class DiabetesSymptomActivity_ViewBinding<T extends DiabetesSymptomActivi
     });
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.symptom01 = null;
+    target.symptom02 = null;
+    target.symptom03 = null;
+    target.symptom04 = null;
+    target.symptom05 = null;
+    target.symptom06 = null;
+    target.symptom07 = null;
+    target.symptom08 = null;
+    target.saveBtn = null;
+
+    symptom01View.setOnClickListener(null);
+    symptom01View = null;
+    symptom02View.setOnClickListener(null);
+    symptom02View = null;
+    symptom03View.setOnClickListener(null);
+    symptom03View = null;
+    symptom04View.setOnClickListener(null);
+    symptom04View = null;
+    symptom05View.setOnClickListener(null);
+    symptom05View = null;
+    symptom06View.setOnClickListener(null);
+    symptom06View = null;
+    symptom07View.setOnClickListener(null);
+    symptom07View = null;
+    symptom08View.setOnClickListener(null);
+    symptom08View = null;
+    saveView.setOnClickListener(null);
+    saveView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+
+    this.target = null;
+  }
 }

@@ -16,9 +16,9 @@ import com.health.diabetes.baseframework.activity.BaseActivity;
 import com.health.diabetes.entity.Flup1;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.network.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
-import cn.aspect.click.AspectExecutor;
+import cn.aop.aspect.ClickAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -105,16 +105,17 @@ public class DoctorFollowUpActivity extends BaseActivity {
     protected void initData() {
         super.initData();
         // A missing "iden" is sent as an empty string rather than null.
-        ServerApi.getFollowUpHistory(mUserInfo.getString("iden",""),getIntent().getStringExtra("folCod"),"","","","")
-                .a(SchedulerTransformer.create())
-                .a(NewResponseTransformer.create())
-                .b(new SimpleObserver<Flup1.His>() {
+        ServerApi.getFollowRecords(mUserInfo.getString("iden",""),getIntent().getStringExtra("folCod"),"","","","")
+                .compose(SchedulerTransformer.transformer())
+                .compose(NewResponseTransformer.transformer())
+                .subscribe(new SimpleObserver<Flup1.His>() {
                     @Override
                     public void onSuccess(Flup1.His his) {
 
-                        // Only the first record is displayed and any further entries are ignored,
-                        // so the list must have at least one element.
+                        // Only the first record is displayed and any further entries are ignored;
+                        // an empty list leaves the layout text as it is.
                         List<Flup1.His.ListBean> uList = his.getList();
+                        if (uList == null || uList.isEmpty()) return;
                         Flup1.His.ListBean listBean = uList.get(0);
 
                         folCode = listBean.getFolCod();
@@ -203,8 +204,8 @@ public class DoctorFollowUpActivity extends BaseActivity {
                                 tvSymptom.setText(str);
                             }
                         }
-                        // Shown as getBldDia() first, then getBldSys(), separated by "/".
-                        tvBloodPressure.setText(listBean.getBldDia()+"/"+listBean.getBldSys());//血压
+                        // Systolic first, then diastolic, as the other blood pressure screens show it.
+                        tvBloodPressure.setText(listBean.getBldSys()+"/"+listBean.getBldDia());//血压
 
                         // The "" + prefix selects setText(CharSequence). A bare int passed to
                         // setText would be looked up as a string resource id.
@@ -366,12 +367,11 @@ public class DoctorFollowUpActivity extends BaseActivity {
      */
     @OnClick({R.id.back, R.id.ivMedicationSituation})
     public void onClick(View view) {
-        // The click is handed to AspectExecutor.aroundClick rather than handled here directly.
+        // The click is handed to ClickAspect.aroundClick rather than handled here directly.
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
-            AspectExecutor aspectExecutor = AspectExecutor.aspectOf();
             Object[] args = {this, view, joinPoint};
-            aspectExecutor.aroundClick(new DoctorFollowUpClickClosure(args).linkClosureAndJoinPoint(69648));
+            ClickAspect.aspectOf().aroundClick(new DoctorFollowUpClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             // Any Throwable from the aspect path, checked or not, propagates unchanged instead of
             // being wrapped.

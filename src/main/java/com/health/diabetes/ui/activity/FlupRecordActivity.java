@@ -9,6 +9,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.health.diabetes.R;
 import com.health.diabetes.baseframework.activity.BaseActivity2;
 import com.health.diabetes.baseframework.factory.CreatePresenter;
@@ -58,15 +59,15 @@ public class FlupRecordActivity extends BaseActivity2<QuestionnaireViews.FlupVie
 
 
     @Override
-    protected com.b.a.a.a.b_2.b_3 setItemListener() {
+    protected BaseQuickAdapter.OnItemClickListener setItemListener() {
         // A tapped record opens a screen chosen by its wdsflx: "1" opens DoctorFollowUpActivity,
         // "2" opens DiabetesFlupHisActivity; any other value is ignored.
-        return new com.b.a.a.a.b_2.b_3() {
+        return new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.b.a.a.a.b_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The cast relies on the adapter holding only Flup.His.ListBean items, as supplied
                 // through updateFlupHis().
-                Flup.His.ListBean item = (Flup.His.ListBean) adapter.i().get(position);
+                Flup.His.ListBean item = (Flup.His.ListBean) adapter.getData().get(position);
                 String wdsflx = item.getWdsflx();
                 if ("1".equals(wdsflx)) {
                     Intent in = new Intent(FlupRecordActivity.this, DoctorFollowUpActivity.class);
@@ -85,7 +86,7 @@ public class FlupRecordActivity extends BaseActivity2<QuestionnaireViews.FlupVie
     }
 
     @Override
-    public com.b.a.a.a.b_2 getListAdapter() {
+    public BaseQuickAdapter getListAdapter() {
         return new FlupHistoryAdapter(R.layout.view_item_flup);
     }
 

@@ -24,8 +24,10 @@ import com.health.diabetes.baseframework.activity.BaseActivity;
 import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.entity.ScientificDiet;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 import com.health.diabetes.ui.adapter.SelectedFoodAdapter;
+
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -105,7 +107,7 @@ public class FoodActivity extends BaseActivity {
 
     @Override
     protected void bindView (Bundle savedInstanceState) {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @OnClick( {R.id.btnAddBreakfast, R.id.btnAddDinner, R.id.recommend_layout, R.id.llRiskScreeningHintLayout, R.id.btnAddLunch, R.id.back, R.id.record_layout,
@@ -181,8 +183,8 @@ public class FoodActivity extends BaseActivity {
         super.onResume();
         // Reloading on every resume makes food added in AddLibraryFoodActivity show up when
         // returning here.
-        ServerApi.getScientificDiet(userIden).a(
-            SchedulerTransformer.transformer()).b(
+        ServerApi.getScientificDiet(userIden).compose(
+            SchedulerTransformer.transformer()).subscribe(
             new SimpleObserver<NewResponseData<ScientificDiet>>() {
                 @Override
                 public void onSuccess (NewResponseData<ScientificDiet> result) {
@@ -321,7 +323,7 @@ public class FoodActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onStart (a.a.b.b_2 d) {
+                public void onStart (Disposable d) {
                     super.onStart(d);
                     // The loading dialog opens when the request starts. It is closed on finish and
                     // also on failure.

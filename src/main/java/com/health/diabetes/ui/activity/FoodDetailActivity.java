@@ -24,7 +24,7 @@ import com.health.diabetes.entity.Diet;
 import com.health.diabetes.entity.MoreNutritionPart;
 import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 import com.health.diabetes.ui.adapter.MoreNutritionPartAdapter;
 
 import io.reactivex.disposables.Disposable;

@@ -44,5 +44,24 @@ public class FoodDetailActivity_ViewBinding<T extends FoodDetailActivity> implem
         });
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
+        target.ivFoodIcon = null;
+        target.tvFoodName = null;
+        target.tvEatCare = null;
+        target.tvEdiblePart = null;
+        target.tvEnergy = null;
+        target.tvCarbohydratePart = null;
+        target.tvProteinPart = null;
+        target.tvFatPart = null;
+        target.lvMoreNutritionPart = null;
+
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
+
+        this.target = null;
+    }
 }

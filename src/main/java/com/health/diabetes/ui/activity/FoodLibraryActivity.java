@@ -20,7 +20,7 @@ import com.health.diabetes.entity.CategoryBean;
 import com.health.diabetes.entity.Diet;
 import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 import com.health.diabetes.ui.adapter.FoodCategoryAdapter;
 import com.health.diabetes.ui.adapter.FoodLibraryAdapter;
 import com.health.diabetes.util.ToastUtil;

@@ -41,5 +41,19 @@ public class FoodLibraryActivity_ViewBinding<T extends FoodLibraryActivity> impl
         });
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
+        target.lvCategory = null;
+        target.lvFood = null;
+
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
+        llSearchLayoutView.setOnClickListener(null);
+        llSearchLayoutView = null;
+
+        this.target = null;
+    }
 }

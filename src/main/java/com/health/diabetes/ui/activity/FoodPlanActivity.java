@@ -21,7 +21,7 @@ import com.health.diabetes.rx.SchedulerTransformer;
 import com.health.diabetes.rx.SimpleObserver;
 import com.health.diabetes.ui.adapter.FoodRecommendAdapter;
 import com.health.diabetes.view.widget.ShowListView;
-import cn.click.aspect.AspectExecutor;
+import cn.aop.aspect.ClickAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -80,7 +80,7 @@ public class FoodPlanActivity extends BaseActivity<FoodRecommendView, FoodPresen
     }
 
     /**
-     * This is the real body of onViewClicked, run by AspectExecutor through FoodPlanClosure. Back
+     * This is the real body of onViewClicked, run by ClickAspect through FoodPlanClosure. Back
      * simply closes the screen.
      */
     static final void onViewClicked_aroundBody0(FoodPlanActivity activity, JoinPoint joinPoint) {
@@ -120,8 +120,8 @@ public class FoodPlanActivity extends BaseActivity<FoodRecommendView, FoodPresen
         // carries data; code 0 and failures leave the label unchanged.
         if (TextUtils.isEmpty(mDailyIntake)) {
             ServerApi.getScientificDiet(userId)
-                    .a(SchedulerTransformer.transformer())
-                    .b(new SimpleObserver<NewResponseData<ScientificDiet>>() {
+                    .compose(SchedulerTransformer.transformer())
+                    .subscribe(new SimpleObserver<NewResponseData<ScientificDiet>>() {
                         @Override
                         public void onSuccess(NewResponseData<ScientificDiet> responseData) {
                             switch (responseData.getCode()) {
@@ -143,20 +143,19 @@ public class FoodPlanActivity extends BaseActivity<FoodRecommendView, FoodPresen
         } else {
             tvEnergy.setText(mDailyIntake+"kcal");
         }
-        tvEnergy.setText(mDailyIntake + "kcal");
     }
 
     /**
-     * The click goes through AspectExecutor rather than calling finish directly, so the aspect can
+     * The click goes through ClickAspect rather than calling finish directly, so the aspect can
      * wrap it. onViewClicked_aroundBody0 does the work.
      */
     @OnClick(R.id.back)
     public void onViewClicked() {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
-            AspectExecutor aspectExecutor = AspectExecutor.getInstance();
+            ClickAspect aspectExecutor = ClickAspect.aspectOf();
             Object[] args = {this, joinPoint};
-            aspectExecutor.execute(new FoodPlanClosure(args).linkClosureAndJoinPoint(69648));
+            aspectExecutor.aroundClick(new FoodPlanClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Checked throwables from the executor propagate unchanged, with no throws clause.
             throw rethrow(throwable);

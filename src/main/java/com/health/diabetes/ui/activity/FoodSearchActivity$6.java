@@ -3,7 +3,7 @@ package com.health.diabetes.ui.activity;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
-import cn.click.aspect.AspectExecutor;
+import cn.aop.aspect.ClickAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -43,9 +43,9 @@ class FoodSearchActivity$6 implements View.OnClickListener {
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(dismissJoinPoint, this, this, v);
-            AspectExecutor aspectExecutor = AspectExecutor.getInstance();
+            ClickAspect aspectExecutor = ClickAspect.aspectOf();
             Object[] args = {this, v, joinPoint};
-            aspectExecutor.execute(new FoodSearch6Closure(args).linkClosureAndJoinPoint(69648));
+            aspectExecutor.aroundClick(new FoodSearch6Closure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

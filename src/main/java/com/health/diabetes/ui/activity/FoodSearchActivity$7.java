@@ -4,7 +4,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.BaseAdapter;
 
-import cn.click.aspect.AspectExecutor;
+import cn.aop.aspect.ClickAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -37,9 +37,9 @@ class FoodSearchActivity$7 implements View.OnClickListener {
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(clearHistoryJoinPoint, this, this, v);
-            AspectExecutor aspectExecutor = AspectExecutor.getInstance();
+            ClickAspect aspectExecutor = ClickAspect.aspectOf();
             Object[] args = {this, v, joinPoint};
-            aspectExecutor.execute(new FoodSearch7Closure(args).linkClosureAndJoinPoint(69648));
+            aspectExecutor.aroundClick(new FoodSearch7Closure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

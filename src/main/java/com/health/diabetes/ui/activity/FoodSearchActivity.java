@@ -16,8 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import a.a.b.b_2;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -38,7 +36,10 @@ import com.health.diabetes.ui.adapter.HistorySearchAdapter;
 import com.health.diabetes.util.ToastUtil;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zhy.view.flowlayout.TagView;
-import cn.click.aspect.AspectExecutor;
+
+import cn.aop.aspect.ClickAspect;
+
+import io.reactivex.disposables.Disposable;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -166,8 +167,8 @@ public class FoodSearchActivity extends BaseActivity implements View.OnClickList
      */
     private void searchFood(String keyword) {
         ServerApi.fuzzyMatchDiet(keyword)
-                .a(SchedulerTransformer.transformer())
-                .b(new SimpleObserver<NewResponseData<ArrayList<Diet>>>() {
+                .compose(SchedulerTransformer.transformer())
+                .subscribe(new SimpleObserver<NewResponseData<ArrayList<Diet>>>() {
                     @Override
                     public void onSuccess(NewResponseData<ArrayList<Diet>> responseData) {
                         switch (responseData.getCode()) {
@@ -197,7 +198,7 @@ public class FoodSearchActivity extends BaseActivity implements View.OnClickList
                     }
 
                     @Override
-                    public void onStart(b_2 d) {
+                    public void onStart(Disposable d) {
                         super.onStart(d);
                         showLoadingDialog();
                     }
@@ -233,9 +234,9 @@ public class FoodSearchActivity extends BaseActivity implements View.OnClickList
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
-            AspectExecutor aspectExecutor = AspectExecutor.getInstance();
+            ClickAspect aspectExecutor = ClickAspect.aspectOf();
             Object[] args = {this, v, joinPoint};
-            aspectExecutor.execute(new FoodSearchClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspectExecutor.aroundClick(new FoodSearchClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -279,8 +280,8 @@ public class FoodSearchActivity extends BaseActivity implements View.OnClickList
      */
     private void loadHotSearch() {
         ServerApi.getHotSearch()
-                .a(SchedulerTransformer.transformer())
-                .b(new SimpleObserver<NewResponseData<ArrayList<Diet>>>() {
+                .compose(SchedulerTransformer.transformer())
+                .subscribe(new SimpleObserver<NewResponseData<ArrayList<Diet>>>() {
                     @Override
                     public void onSuccess(NewResponseData<ArrayList<Diet>> responseData) {
                         switch (responseData.getCode()) {
@@ -323,9 +324,9 @@ public class FoodSearchActivity extends BaseActivity implements View.OnClickList
     public void onViewClicked(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(viewClickedJoinPoint, this, this, view);
-            AspectExecutor aspectExecutor = AspectExecutor.getInstance();
+            ClickAspect aspectExecutor = ClickAspect.aspectOf();
             Object[] args = {this, view, joinPoint};
-            aspectExecutor.execute(new FoodSearchViewClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspectExecutor.aroundClick(new FoodSearchClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -231,8 +231,8 @@ public class HealthAnalysisActivity extends BaseActivity<HealthAnalysisView, Sug
         // and it dismisses the dialog before doing so.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = View.inflate(this, R.layout.view_health_analysis_tip, null);
-        builder.b(view);
-        final AlertDialog dialog = builder.c();
+        builder.setView(view);
+        final AlertDialog dialog = builder.show();
         TextView cancel = view.findViewById(R.id.cancel);
         TextView confirm = view.findViewById(R.id.confirm);
         confirm.setOnClickListener(new View.OnClickListener() {

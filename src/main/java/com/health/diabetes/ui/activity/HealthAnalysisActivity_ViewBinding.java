@@ -31,26 +31,26 @@ public class HealthAnalysisActivity_ViewBinding<T extends HealthAnalysisActivity
     this.target = target;
 
     View view;
-    target.beforeTime = Utils.a(source, R.id.before_time, "field 'beforeTime'", TextView.class);
-    target.afterTime = Utils.a(source, R.id.after_time, "field 'afterTime'", TextView.class);
-    target.tvBldSugarCount = Utils.a(source, R.id.tv_bld_sugar_count, "field 'tvBldSugarCount'", TextView.class);
-    target.tvReachingRate = Utils.a(source, R.id.tv_reaching_rate, "field 'tvReachingRate'", TextView.class);
-    target.tvOverRate = Utils.a(source, R.id.tv_over_rate, "field 'tvOverRate'", TextView.class);
-    target.circleBar1 = Utils.a(source, R.id.circle_bar1, "field 'circleBar1'", CirclePercentBar.class);
-    target.circleBar2 = Utils.a(source, R.id.circle_bar2, "field 'circleBar2'", CirclePercentBar.class);
-    target.circleBar3 = Utils.a(source, R.id.circle_bar3, "field 'circleBar3'", CirclePercentBar.class);
-    target.lineChart = Utils.a(source, R.id.line_chart, "field 'lineChart'", LineChart.class);
-    target.mainLayout = Utils.a(source, R.id.main_layout, "field 'mainLayout'", LinearLayout.class);
-    target.tvLimosisLowBldSugar = Utils.a(source, R.id.tv_limosis_low_bld_sugar, "field 'tvLimosisLowBldSugar'", TextView.class);
-    target.tvUnlimosisLowBldSugar = Utils.a(source, R.id.tv_unlimosis_low_bld_sugar, "field 'tvUnlimosisLowBldSugar'", TextView.class);
-    target.tvLimosisAverageBldSugar = Utils.a(source, R.id.tv_limosis_average_bld_sugar, "field 'tvLimosisAverageBldSugar'", TextView.class);
-    target.tvUnlimosisAverageBldSugar = Utils.a(source, R.id.tv_unlimosis_average_bld_sugar, "field 'tvUnlimosisAverageBldSugar'", TextView.class);
-    target.tvLimosisHighBldSugar = Utils.a(source, R.id.tv_limosis_high_bld_sugar, "field 'tvLimosisHighBldSugar'", TextView.class);
-    target.tvUnlimosisHighBldSugar = Utils.a(source, R.id.tv_unlimosis_high_bld_sugar, "field 'tvUnlimosisHighBldSugar'", TextView.class);
+    target.beforeTime = Utils.findRequiredViewAsType(source, R.id.before_time, "field 'beforeTime'", TextView.class);
+    target.afterTime = Utils.findRequiredViewAsType(source, R.id.after_time, "field 'afterTime'", TextView.class);
+    target.tvBldSugarCount = Utils.findRequiredViewAsType(source, R.id.tv_bld_sugar_count, "field 'tvBldSugarCount'", TextView.class);
+    target.tvReachingRate = Utils.findRequiredViewAsType(source, R.id.tv_reaching_rate, "field 'tvReachingRate'", TextView.class);
+    target.tvOverRate = Utils.findRequiredViewAsType(source, R.id.tv_over_rate, "field 'tvOverRate'", TextView.class);
+    target.circleBar1 = Utils.findRequiredViewAsType(source, R.id.circle_bar1, "field 'circleBar1'", CirclePercentBar.class);
+    target.circleBar2 = Utils.findRequiredViewAsType(source, R.id.circle_bar2, "field 'circleBar2'", CirclePercentBar.class);
+    target.circleBar3 = Utils.findRequiredViewAsType(source, R.id.circle_bar3, "field 'circleBar3'", CirclePercentBar.class);
+    target.lineChart = Utils.findRequiredViewAsType(source, R.id.line_chart, "field 'lineChart'", LineChart.class);
+    target.mainLayout = Utils.findRequiredViewAsType(source, R.id.main_layout, "field 'mainLayout'", LinearLayout.class);
+    target.tvLimosisLowBldSugar = Utils.findRequiredViewAsType(source, R.id.tv_limosis_low_bld_sugar, "field 'tvLimosisLowBldSugar'", TextView.class);
+    target.tvUnlimosisLowBldSugar = Utils.findRequiredViewAsType(source, R.id.tv_unlimosis_low_bld_sugar, "field 'tvUnlimosisLowBldSugar'", TextView.class);
+    target.tvLimosisAverageBldSugar = Utils.findRequiredViewAsType(source, R.id.tv_limosis_average_bld_sugar, "field 'tvLimosisAverageBldSugar'", TextView.class);
+    target.tvUnlimosisAverageBldSugar = Utils.findRequiredViewAsType(source, R.id.tv_unlimosis_average_bld_sugar, "field 'tvUnlimosisAverageBldSugar'", TextView.class);
+    target.tvLimosisHighBldSugar = Utils.findRequiredViewAsType(source, R.id.tv_limosis_high_bld_sugar, "field 'tvLimosisHighBldSugar'", TextView.class);
+    target.tvUnlimosisHighBldSugar = Utils.findRequiredViewAsType(source, R.id.tv_unlimosis_high_bld_sugar, "field 'tvUnlimosisHighBldSugar'", TextView.class);
     // findRequiredView fails with the quoted description when the id is absent from the layout.
     // tv_week fills the field and also routes clicks to onViewClicked.
     view = Utils.findRequiredView(source, R.id.tv_week, "field 'tvWeek' and method 'onViewClicked'");
-    target.tvWeek = Utils.b(view, R.id.tv_week, "field 'tvWeek'", TextView.class);
+    target.tvWeek = Utils.castView(view, R.id.tv_week, "field 'tvWeek'", TextView.class);
     viewTvWeek = view;
     // DebouncingOnClickListener ignores a click that follows another too closely, so a double tap
     // does not run onViewClicked twice.
@@ -61,7 +61,7 @@ public class HealthAnalysisActivity_ViewBinding<T extends HealthAnalysisActivity
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_month, "field 'tvMonth' and method 'onViewClicked'");
-    target.tvMonth = Utils.b(view, R.id.tv_month, "field 'tvMonth'", TextView.class);
+    target.tvMonth = Utils.castView(view, R.id.tv_month, "field 'tvMonth'", TextView.class);
     viewTvMonth = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -49,7 +49,7 @@ public class HealthGuideActivity extends BaseActivity2<AccountViews.MessageListV
     }
 
     @Override
-    protected BaseQuickAdapter.b_3 setItemListener() {
+    protected BaseQuickAdapter.OnItemClickListener setItemListener() {
         return null;
     }
 
@@ -99,20 +99,20 @@ public class HealthGuideActivity extends BaseActivity2<AccountViews.MessageListV
         protected void convert(BaseViewHolder helper, final MessageDetail item) {
             String intType = item.getIntTyp();
 
-            helper.a(R.id.tvDoctorName, item.getDocNam());
-            helper.a(R.id.tvDateTime, item.getCraTim());
+            helper.setText(R.id.tvDoctorName, item.getDocNam());
+            helper.setText(R.id.tvDateTime, item.getCraTim());
 
             // type "1" shows a guide text, type "3" shows a list of knowledge articles
             if (!TextUtils.isEmpty(intType) && intType.equals("1")) {
-                helper.c(R.id.tvGuideSuggestion,true);
-                helper.b(R.id.lv_msg,false);
-                helper.a(R.id.tvGuideSuggestion,item.getIntDes());
+                helper.setVisible(R.id.tvGuideSuggestion,true);
+                helper.setGone(R.id.lv_msg,false);
+                helper.setText(R.id.tvGuideSuggestion,item.getIntDes());
             } else if (!TextUtils.isEmpty(intType) && intType.equals("3")) {
-                helper.b(R.id.tvGuideSuggestion,false);
-                helper.c(R.id.lv_msg,true);
+                helper.setGone(R.id.tvGuideSuggestion,false);
+                helper.setVisible(R.id.lv_msg,true);
                 // A fresh KnowledgeAdapter and click listener are attached on every bind, because
                 // list rows are recycled across different messages.
-                ShowListView knowledgeListView = (ShowListView) helper.d(R.id.lv_msg);
+                ShowListView knowledgeListView = (ShowListView) helper.getView(R.id.lv_msg);
                 KnowledgeAdapter adapter = new KnowledgeAdapter(item.getKnowledgeBaseList());
                 knowledgeListView.setAdapter(adapter);
                 knowledgeListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -178,8 +178,8 @@ public class HealthGuideActivity extends BaseActivity2<AccountViews.MessageListV
             // lifecycle rather than this activity's.
             Glide.with(DiabetesApplication.getContext())
                     .load(bean.getImagePath())
-                    .a(R.mipmap.ic_knowledge_default)
-                    .b(R.mipmap.ic_knowledge_default)
+                    .placeholder(R.mipmap.ic_knowledge_default)
+                    .error(R.mipmap.ic_knowledge_default)
                     .into(holder.iconView);
             return convertView;
         }

@@ -108,12 +108,12 @@ public class HealthPathActivity extends BaseActivity<QuestionnaireViews.HealthPa
       HealthPathAdapter adapter = new HealthPathAdapter(mData);
       // noDataView is handed over only when nothing was mapped.
       if (mData.size() <= 0) {
-        adapter.b(noDataView);
+        adapter.setEmptyView(noDataView);
       }
       swipeTarget.setAdapter(adapter);
-      adapter.a(new BaseQuickAdapter.a_2() {
+      adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
         @Override
-        public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
           // mData is the list the adapter was built from, so position picks the same entry that
           // was tapped.
           HealthPath.ListBean data = mData.get(position).getData();

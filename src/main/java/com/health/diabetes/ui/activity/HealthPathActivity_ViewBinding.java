@@ -22,7 +22,7 @@ public class HealthPathActivity_ViewBinding<T extends HealthPathActivity> implem
 
     // swipeTarget is filled here, before the activity's bindView uses it to set the layout
     // manager.
-    target.swipeTarget = Utils.a(source, R.id.swipe_target, "field 'swipeTarget'", RecyclerView.class);
+    target.swipeTarget = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'swipeTarget'", RecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     viewBack = view;

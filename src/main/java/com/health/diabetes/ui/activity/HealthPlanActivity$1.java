@@ -3,7 +3,7 @@ package com.health.diabetes.ui.activity;
 import android.content.Intent;
 import android.view.View;
 
-import cn.click.aspect.AspectExecutor;
+import cn.aop.aspect.ClickAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -23,9 +23,8 @@ class HealthPlanActivity$1 implements View.OnClickListener {
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickSignature, this, this, v);
-            AspectExecutor executor = AspectExecutor.aspectOf();
             Object[] args = {this, v, joinPoint};
-            executor.aroundClick(new HealthPlanActivity1ClickInvoker(args).linkClosureAndJoinPoint(69648));
+            ClickAspect.aspectOf().aroundClick(new HealthPlanActivity1ClickInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable t) {
             throw rethrow(t);
         }

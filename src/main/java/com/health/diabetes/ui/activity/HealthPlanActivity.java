@@ -25,12 +25,12 @@ import com.health.diabetes.entity.FoodParams;
 import com.health.diabetes.entity.HealthPlan;
 import com.health.diabetes.entity.HealthPlanBean;
 import com.health.diabetes.entity.IndicatorsMonitorParams;
-import com.health.diabetes.entity.PsychologyListBean;
+import com.health.diabetes.entity.PsychologyReportListBean;
 import com.health.diabetes.entity.ScreenSuggest;
 import com.health.diabetes.entity.SportParams;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 import com.health.diabetes.ui.adapter.MainPagerAdapter;
 import com.health.diabetes.ui.fragment.HealthPlanFoodFragment;
 import com.health.diabetes.ui.fragment.HealthPlanMedicationFragment;
@@ -40,7 +40,7 @@ import com.health.diabetes.ui.fragment.HealthyPsychologyFragment;
 import com.health.diabetes.ui.fragment.IndicatorsMonitorFragment;
 import com.health.diabetes.util.ToastUtil;
 
-import cn.click.aspect.AspectExecutor;
+import cn.aop.aspect.ClickAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -224,7 +224,7 @@ public class HealthPlanActivity extends BaseActivity {
         ServerApi.getPsychologyList(mUserInfo.getString("iden", ""))
                 .compose(SchedulerTransformer.transformer())
                 .compose(NewResponseTransformer.transformer())
-                .subscribe(new SimpleObserver<ArrayList<PsychologyListBean>>() {
+                .subscribe(new SimpleObserver<ArrayList<PsychologyReportListBean>>() {
                     @Override
                     public void onFailure(String desc) {
                         // On failure the pager gets no adapter, and the plan layout stays visible
@@ -234,7 +234,7 @@ public class HealthPlanActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(ArrayList<PsychologyListBean> mlist) {
+                    public void onSuccess(ArrayList<PsychologyReportListBean> mlist) {
 
                         List<ScreenSuggest> list = bean.getHtalthplantwo();
                         indicatorsFragment = IndicatorsMonitorFragment.newInstance(HealthPlan.HealthPlanType.指标监测, indicatorsParams);
@@ -291,12 +291,11 @@ public class HealthPlanActivity extends BaseActivity {
     @OnClick({R.id.back, R.id.btnUnriskScreenToRisk, R.id.btnLoseEfficacyToRisk, R.id.btnNoPlanToGoHome})
     public void onViewClicked(View view) {
         try {
-            // The click is routed through AspectExecutor.aroundClick; the actual handling is in
+            // The click is routed through ClickAspect.aroundClick; the actual handling is in
             // handleViewClick.
             JoinPoint joinPoint = Factory.makeJP(onViewClickedSignature, this, this, view);
-            AspectExecutor executor = AspectExecutor.aspectOf();
             Object[] args = {this, view, joinPoint};
-            executor.aroundClick(new HealthPlanActivityClickInvoker(args).linkClosureAndJoinPoint(69648));
+            ClickAspect.aspectOf().aroundClick(new HealthPlanActivityClickInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable t) {
             // The type parameter of rethrow is erased, so any Throwable, checked or not, escapes
             // unwrapped. The RuntimeException return type only lets this line compile as a throw.

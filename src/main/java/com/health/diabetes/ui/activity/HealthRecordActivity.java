@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.health.diabetes.R;
 import com.health.diabetes.baseframework.activity.BaseActivity;
 
-import cn.click.aspect.AspectExecutor;
+import cn.aop.aspect.ClickAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -66,7 +66,7 @@ public class HealthRecordActivity extends BaseActivity {
     public void onViewClicked() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onViewClickedSignature, this, this);
-            AspectExecutor executor = AspectExecutor.aspectOf();
+            ClickAspect executor = ClickAspect.aspectOf();
             Object[] args = {this, joinPoint};
             executor.aroundClick(new HealthRecordActivityActionInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable t) {

@@ -16,6 +16,8 @@ import butterknife.OnClick;
 import com.health.diabetes.R;
 import com.health.diabetes.baseframework.activity.BaseActivity;
 
+import cn.aop.aspect.ClickAspect;
+
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -41,7 +43,7 @@ public class HealthyMonthWebReportActivity extends BaseActivity {
         Factory factory = new Factory("HealthyMonthWebReportActivity.java", HealthyMonthWebReportActivity.class);
         // The strings name onViewClicked, its declaring class, its empty parameter lists and its
         // void return. Keep them in step if that signature changes.
-        ajc$tjp_0 = factory.a("method-execution", factory.a("1", "onViewClicked", "com.health.diabetes.ui.activity.HealthyMonthWebReportActivity", "", "", "", "void"), 100);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onViewClicked", "com.health.diabetes.ui.activity.HealthyMonthWebReportActivity", "", "", "", "void"), 100);
     }
 
     @Override
@@ -121,9 +123,9 @@ public class HealthyMonthWebReportActivity extends BaseActivity {
         // closure. The aspect decides whether finish() runs.
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
-            cn.b.a.b_2 aspect = cn.b.a.b_2.a();
+            ClickAspect aspect = ClickAspect.aspectOf();
             Object[] args = {this, joinPoint};
-            aspect.a(new HealthyMonthWebReportClickInvoker(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundClick(new HealthyMonthWebReportClickInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Anything thrown by the aspect is rethrown unchanged, not wrapped.
             throw sneakyThrow(throwable);

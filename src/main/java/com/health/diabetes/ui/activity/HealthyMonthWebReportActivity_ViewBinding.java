@@ -22,8 +22,8 @@ public class HealthyMonthWebReportActivity_ViewBinding<T extends HealthyMonthWeb
     this.target = target;
 
     View view;
-    target.webView = Utils.a(source, R.id.web_month_report, "field 'webView'", WebView.class);
-    target.title = Utils.a(source, R.id.title, "field 'title'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_month_report, "field 'webView'", WebView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     // Throws if R.id.back is missing from the layout.
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;

@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 
 import cn.jpush.android.api.JPushInterface;
 
+import cn.aop.aspect.ClickAspect;
+
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
@@ -24,7 +26,7 @@ class HomeActivity$1 implements
         Factory factory = new Factory("HomeActivity.java", HomeActivity$1.class);
         // The strings describe onClick(DialogInterface dialogInterface, int i) returning void.
         // Keep them in step if that signature changes.
-        ajc$tjp_0 = factory.a("method-execution", factory.a("1", "onClick", "com.health.diabetes.ui.activity.HomeActivity$1", "android.content.DialogInterface:int", "dialogInterface:i", "", "void"), 116);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.activity.HomeActivity$1", "android.content.DialogInterface:int", "dialogInterface:i", "", "void"), 116);
     }
 
     HomeActivity$1(HomeActivity homeActivity) {
@@ -44,11 +46,11 @@ class HomeActivity$1 implements
             // The int button index is boxed so it can travel in the join point and the argument
             // array.
             JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, dialogInterface, Conversions.intObject(i));
-            cn.b.a.b_2 aspect = cn.b.a.b_2.a();
+            ClickAspect aspect = ClickAspect.aspectOf();
             // The order mirrors onClick_aroundBody0's parameters: listener, dialog, boxed button,
             // join point.
             Object[] args = new Object[]{this, dialogInterface, Conversions.intObject(i), makeJP};
-            aspect.a(new HomeActivity1DialogClickInvoker(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundClick(new HomeActivity1DialogClickInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

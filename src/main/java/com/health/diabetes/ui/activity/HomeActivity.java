@@ -35,9 +35,11 @@ import com.health.diabetes.ui.fragment.TnbCircleFragment;
 import com.health.diabetes.util.DateUtils;
 import com.health.diabetes.util.ToastUtil;
 import com.health.diabetes.view.widget.NoScrollViewPager;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
+
+import cn.aop.aspect.ClickAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -108,7 +110,7 @@ public class HomeActivity extends BaseActivity<DailyTaskView, DailyTaskPresenter
         Factory factory = new Factory("HomeActivity.java", HomeActivity.class);
         // The strings describe onViewClicked(View view) returning void. Keep them in step if that
         // signature changes.
-        ajc$tjp_0 = factory.a("method-execution", factory.a("1", "onViewClicked", "com.health.diabetes.ui.activity.HomeActivity", "android.view.View", "view", "", "void"), 187);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onViewClicked", "com.health.diabetes.ui.activity.HomeActivity", "android.view.View", "view", "", "void"), 187);
     }
 
     @Override
@@ -134,9 +136,9 @@ public class HomeActivity extends BaseActivity<DailyTaskView, DailyTaskPresenter
         // The prompt appears only when notifications are reported off (0). The permission request
         // below runs either way.
         if (JPushInterface.isNotificationEnabled(this) == 0) {
-            AlertDialog alertDialog = new AlertDialog.Builder(this).a("温馨提示")
-                    .b("通知权限未打开，是否前去打开?")
-                    .a("是", new HomeActivity$1(this)).b("否", null).b();
+            AlertDialog alertDialog = new AlertDialog.Builder(this).setTitle("温馨提示")
+                    .setMessage("通知权限未打开，是否前去打开?")
+                    .setPositiveButton("是", new HomeActivity$1(this)).setNegativeButton("否", null).create();
             // The user must pick an answer, because touching outside does not dismiss the dialog.
             alertDialog.setCanceledOnTouchOutside(false);
             alertDialog.show();
@@ -148,22 +150,22 @@ public class HomeActivity extends BaseActivity<DailyTaskView, DailyTaskPresenter
 
         JPushInterface.requestPermission(this);
 
-        AndPermission.with(this).a()
-                .a(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR,
+        AndPermission.with(this).runtime()
+                .permission(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .a(new Action<List<String>>() {
+                .onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
 
                     }
                 })
-                .b(new Action<List<String>>() {
+                .onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
 
                     }
                 })
-                .i_();
+                .start();
     }
 
     @Override
@@ -182,7 +184,7 @@ public class HomeActivity extends BaseActivity<DailyTaskView, DailyTaskPresenter
             ToastUtil.showToast("再次点击返回键，退出当前账号!");
             clickTime = System.currentTimeMillis();
         } else {
-            DiabetesApplication.c().d();
+            DiabetesApplication.getInstance().exitApp();
         }
     }
 
@@ -231,9 +233,9 @@ public class HomeActivity extends BaseActivity<DailyTaskView, DailyTaskPresenter
         // The aspect receives the original tab switch as a closure and decides whether it runs.
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
-            cn.b.a.b_2 aspect = cn.b.a.b_2.a();
+            ClickAspect aspect = ClickAspect.aspectOf();
             Object[] args = {this, view, joinPoint};
-            aspect.a(new HomeActivityClickInvoker(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundClick(new HomeActivityClickInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -324,9 +326,9 @@ public class HomeActivity extends BaseActivity<DailyTaskView, DailyTaskPresenter
 
     @Override
     public void onBackPressed() {
-        // When the d_2 check holds, back goes to d_2 and the exit logic is skipped.
-        if (d_2.a(this)) {
-            d_2.a((Context) this);
+        // In a full-screen video, back only leaves full screen and the exit logic is skipped.
+        if (GSYVideoManager.isFullState(this)) {
+            GSYVideoManager.backFromWindowFull(this);
         } else {
             exit();
         }
@@ -343,19 +345,19 @@ public class HomeActivity extends BaseActivity<DailyTaskView, DailyTaskPresenter
     @Override
     public void onPause() {
         super.onPause();
-        d_2.f();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        d_2.g();
+        GSYVideoManager.onResume();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.b();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override

@@ -32,18 +32,18 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> implements Unbinde
     this.target = target;
 
     View view;
-    target.viewPager = Utils.a(source, R.id.home_viewpager, "field 'viewPager'", NoScrollViewPager.class);
-    target.ivMsg = Utils.a(source, R.id.iv_msg, "field 'ivMsg'", ImageView.class);
-    target.tvMsg = Utils.a(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
-    target.ivHome = Utils.a(source, R.id.iv_home, "field 'ivHome'", ImageView.class);
-    target.tvHome = Utils.a(source, R.id.tv_home, "field 'tvHome'", TextView.class);
-    target.meImage = Utils.a(source, R.id.me_image, "field 'meImage'", ImageView.class);
-    target.meText = Utils.a(source, R.id.me_text, "field 'meText'", TextView.class);
-    target.ivCricle = Utils.a(source, R.id.iv_cricle, "field 'ivCricle'", ImageView.class);
-    target.tvCricle = Utils.a(source, R.id.tv_cricle, "field 'tvCricle'", TextView.class);
-    target.ivAdd = Utils.a(source, R.id.iv_add, "field 'ivAdd'", ImageView.class);
-    target.tvAdd = Utils.a(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
-    target.tvMsgCount = Utils.a(source, R.id.message_count, "field 'tvMsgCount'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.home_viewpager, "field 'viewPager'", NoScrollViewPager.class);
+    target.ivMsg = Utils.findRequiredViewAsType(source, R.id.iv_msg, "field 'ivMsg'", ImageView.class);
+    target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
+    target.ivHome = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'ivHome'", ImageView.class);
+    target.tvHome = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'tvHome'", TextView.class);
+    target.meImage = Utils.findRequiredViewAsType(source, R.id.me_image, "field 'meImage'", ImageView.class);
+    target.meText = Utils.findRequiredViewAsType(source, R.id.me_text, "field 'meText'", TextView.class);
+    target.ivCricle = Utils.findRequiredViewAsType(source, R.id.iv_cricle, "field 'ivCricle'", ImageView.class);
+    target.tvCricle = Utils.findRequiredViewAsType(source, R.id.tv_cricle, "field 'tvCricle'", TextView.class);
+    target.ivAdd = Utils.findRequiredViewAsType(source, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+    target.tvAdd = Utils.findRequiredViewAsType(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
+    target.tvMsgCount = Utils.findRequiredViewAsType(source, R.id.message_count, "field 'tvMsgCount'", TextView.class);
     // findRequiredView throws if the id is missing, so every tab layout must be present in the
     // inflated view.
     view = Utils.findRequiredView(source, R.id.message_layout, "method 'onViewClicked'");

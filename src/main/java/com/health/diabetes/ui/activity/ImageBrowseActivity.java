@@ -78,8 +78,8 @@ public class ImageBrowseActivity extends BaseActivity {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             PhotoView photoView = new PhotoView(container.getContext());
-            photoView.a();
-            Glide.with(ImageBrowseActivity.this).load(useRemoteUrl?"https://app-server.example:8085/"+imagePaths.get(position):imagePaths.get(position)).a(R.mipmap.image_preload).b(R.mipmap.image_error).into(photoView);
+            photoView.enable();
+            Glide.with(ImageBrowseActivity.this).load(useRemoteUrl?"https://app-server.example:8085/"+imagePaths.get(position):imagePaths.get(position)).placeholder(R.mipmap.image_preload).error(R.mipmap.image_error).into(photoView);
             photoView.setOnClickListener(new ImageClickListener(this));
             container.addView(photoView);
             return photoView;

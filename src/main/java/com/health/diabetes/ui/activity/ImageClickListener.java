@@ -2,7 +2,7 @@ package com.health.diabetes.ui.activity;
 
 import android.view.View;
 
-import cn.aop.aspect.AspectExecutor;
+import cn.aop.aspect.ClickAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -45,9 +45,9 @@ class ImageClickListener implements View.OnClickListener  {
     @Override public void onClick(final View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(pointcut, this, this, v);
-            AspectExecutor executor = AspectExecutor.aspectOf();
+            ClickAspect executor = ClickAspect.aspectOf();
             Object[] args = new Object[]{this, v, joinPoint};
-            executor.execute(new ImageBrowseActivityAdapterItemClickInvoker(args).linkClosureAndJoinPoint(69648));
+            executor.aroundClick(new ImageBrowseActivityAdapterItemClickInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.aop.aspect.AspectExecutor;
+import cn.aop.aspect.ClickAspect;
 
 import com.health.diabetes.R;
 import com.health.diabetes.baseframework.activity.BaseActivity;
@@ -87,9 +87,9 @@ public class KnowledgeDetailActivity extends BaseActivity {
     @OnClick(R.id.back) public void onViewClicked() {
         try {
             JoinPoint joinPoint = Factory.makeJP(pointcut, this, this);
-            AspectExecutor executor = AspectExecutor.aspectOf();
+            ClickAspect executor = ClickAspect.aspectOf();
             Object[] args = new Object[] { this, joinPoint };
-            executor.execute(new KnowledgeDetailActivityActionInvoker(args).linkClosureAndJoinPoint(69648));
+            executor.aroundClick(new KnowledgeDetailActivityActionInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentManager;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.aop.aspect.AspectExecutor;
+import cn.aop.aspect.ClickAspect;
 
 import com.health.diabetes.R;
 import com.health.diabetes.baseframework.activity.BaseActivity;
@@ -37,7 +37,7 @@ public class LoginActivity extends BaseActivity {
     @Override protected void initData() {
         fragmentManager = getSupportFragmentManager();
         AccountLoginFragment testFragment = new AccountLoginFragment();
-        fragmentManager.a().b(R.id.fl_content, testFragment).c();
+        fragmentManager.beginTransaction().replace(R.id.fl_content, testFragment).commit();
     }
 
     /**
@@ -45,7 +45,7 @@ public class LoginActivity extends BaseActivity {
      * run.
      */
     public void showFragment(Fragment fragment) {
-        fragmentManager.a().b(R.id.fl_content, fragment).c();
+        fragmentManager.beginTransaction().replace(R.id.fl_content, fragment).commit();
     }
 
     private static void initPointcuts(){
@@ -67,9 +67,9 @@ public class LoginActivity extends BaseActivity {
     @OnClick(R.id.register) public void onViewClicked() {
         try {
             JoinPoint joinPoint = Factory.makeJP(pointcut, this, this);
-            AspectExecutor executor= AspectExecutor.aspectOf();
+            ClickAspect executor= ClickAspect.aspectOf();
             Object[] args=new Object[]{this, joinPoint};
-            executor.execute(new LoginActivityActionInvoker(args).linkClosureAndJoinPoint(69648));
+            executor.aroundClick(new LoginActivityActionInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.aop.aspect.AspectExecutor;
+import cn.aop.aspect.ClickAspect;
 
 import com.health.diabetes.R;
 import com.health.diabetes.baseframework.activity.BaseActivity;
@@ -87,9 +87,9 @@ public class MeasureHisActivity extends BaseActivity {
     @OnClick({ R.id.back, R.id.chart }) public void onViewClicked(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(pointcut, this, this, view);
-            AspectExecutor executor = AspectExecutor.aspectOf();
+            ClickAspect executor = ClickAspect.aspectOf();
             Object[] args = new Object[] { this, view, joinPoint };
-            executor.execute(new MeasureHisActivityClickInvoker(args).linkClosureAndJoinPoint(69648));
+            executor.aroundClick(new MeasureHisActivityClickInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

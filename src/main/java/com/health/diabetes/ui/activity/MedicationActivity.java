@@ -14,13 +14,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.aop.aspect.AspectExecutor;
+import cn.aop.aspect.ClickAspect;
 
 import com.health.diabetes.R;
 import com.health.diabetes.baseframework.activity.BaseActivity;
 import com.health.diabetes.baseframework.factory.CreatePresenter;
 import com.health.diabetes.baseframework.presenter.SubmitMedicinePresenter;
-import com.health.diabetes.baseframework.view.MedicineSubmitView;
+import com.health.diabetes.baseframework.view.MeasureViews.MedicineSubmitView;
 import com.health.diabetes.util.AlertDialogUtil;
 import com.health.diabetes.util.DateUtil2;
 import com.health.diabetes.util.PickerUtil;
@@ -97,9 +97,9 @@ public class MedicationActivity extends BaseActivity<MedicineSubmitView,SubmitMe
     @OnClick({ R.id.record_layout, R.id.tv_time, R.id.save,R.id.back }) public void onViewClicked(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(pointcut, this, this, view);
-            AspectExecutor executor= AspectExecutor.aspectOf();
+            ClickAspect executor= ClickAspect.aspectOf();
             Object[] args=new Object[]{this,view,joinPoint};
-            executor.execute(new MedicationActivityViewClickInvoker(args).linkClosureAndJoinPoint(69648));
+            executor.aroundClick(new MedicationActivityViewClickInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

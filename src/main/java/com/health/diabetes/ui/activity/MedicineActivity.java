@@ -17,7 +17,7 @@ import com.health.diabetes.baseframework.activity.BaseActivity;
 import com.health.diabetes.entity.TaskCpdList;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 import com.health.diabetes.ui.adapter.MedicineRemindAdapter;
 
 import java.util.ArrayList;
@@ -88,9 +88,9 @@ public class MedicineActivity extends BaseActivity {
         // The request is keyed by the stored "iden" value.
         String iden = mUserInfo.getString("iden", "");
         ServerApi.getTaskCpdList(iden)
-                .a(SchedulerTransformer.transformer())
-                .a(NewResponseTransformer.transformer())
-                .b(new SimpleObserver<ArrayList<TaskCpdList>>() {
+                .compose(SchedulerTransformer.transformer())
+                .compose(NewResponseTransformer.transformer())
+                .subscribe(new SimpleObserver<ArrayList<TaskCpdList>>() {
                     @Override
                     public void onFailure(String message) {
                         showMsg(message);

@@ -15,7 +15,7 @@ import com.health.diabetes.baseframework.activity.BaseActivity;
 import com.health.diabetes.entity.MedicineDetailBean;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 import com.health.diabetes.ui.adapter.MedicineDetailAdapter;
 
 import java.util.ArrayList;
@@ -48,9 +48,9 @@ public class MedicineDetailActivity extends BaseActivity {
             return;
         }
         ServerApi.getMedicineDetails(folCod)
-                .a(SchedulerTransformer.transformer())
-                .a(NewResponseTransformer.transformer())
-                .b(new SimpleObserver<ArrayList<MedicineDetailBean>>() {
+                .compose(SchedulerTransformer.transformer())
+                .compose(NewResponseTransformer.transformer())
+                .subscribe(new SimpleObserver<ArrayList<MedicineDetailBean>>() {
                     @Override
                     public void onFailure(String message) {
                         // A fixed message is shown here rather than the server's message, unlike

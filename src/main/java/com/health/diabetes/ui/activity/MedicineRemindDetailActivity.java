@@ -13,10 +13,11 @@ import butterknife.OnClick;
 import com.health.diabetes.R;
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BaseActivity;
+import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.entity.TaskCpd;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 import com.health.diabetes.ui.adapter.MedicineRemindTimeAdapter;
 import com.health.diabetes.util.DeviceUtil;
 import com.health.diabetes.util.ToastUtil;
@@ -99,7 +100,7 @@ public class MedicineRemindDetailActivity extends BaseActivity {
         userIdentity = mUserInfo.getString("iden", "");
         // onSuccess touches views directly, so results must be delivered on the main thread.
         ServerApi.queryTaskCpd(userIdentity, medicineName, remindCode)
-                .compose(SchedulerTransformer.<TaskCpd>transformer())
+                .compose(SchedulerTransformer.<NewResponseData<TaskCpd>>transformer())
                 .compose(NewResponseTransformer.<TaskCpd>transformer())
                 .subscribe(new SimpleObserver<TaskCpd>() {
                     @Override
@@ -246,6 +247,11 @@ public class MedicineRemindDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.btnSaveChange:
+                // Nothing to save while the reminder has not loaded.
+                if (timeList == null) {
+                    ToastUtil.showToast("数据加载错误，请稍后重试");
+                    break;
+                }
                 String equID = DeviceUtil.getDeviceId(this);
                 String medNam = etMedicineName.getText().toString();
                 String tskTim = "";
@@ -269,7 +275,7 @@ public class MedicineRemindDetailActivity extends BaseActivity {
                 if (sunday) tskWek = tskWek + "每周日;";
                 // Argument order differs from queryTaskCpd: remindCode comes first here.
                 single = ServerApi.updateTaskCpd(remindCode, userIdentity, tskTim, tskWek, medNam, equID)
-                        .compose(SchedulerTransformer.<String>transformer())
+                        .compose(SchedulerTransformer.<NewResponseData<String>>transformer())
                         .compose(NewResponseTransformer.<String>transformer());
                 single.subscribe(new SimpleObserver<String>() {
                     @Override
@@ -291,7 +297,7 @@ public class MedicineRemindDetailActivity extends BaseActivity {
                 // remindCode.
                 String medNam2 = etMedicineName.getText().toString();
                 single = ServerApi.deleteTaskCpd(userIdentity, medNam2)
-                        .compose(SchedulerTransformer.<String>transformer())
+                        .compose(SchedulerTransformer.<NewResponseData<String>>transformer())
                         .compose(NewResponseTransformer.<String>transformer());
                 single.subscribe(new SimpleObserver<String>() {
                     @Override

@@ -18,6 +18,7 @@ import com.health.diabetes.R;
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BaseActivity;
 import com.health.diabetes.entity.MessageList;
+import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
 import com.health.diabetes.ui.adapter.MessageListAdapter;
@@ -48,7 +49,7 @@ public class MessageActivity extends BaseActivity {
         // The loading dialog is shown on subscribe and hidden on error or completion; an error
         // shows nothing else and leaves the previous list in place.
         ServerApi.getInquiryCount(mUserInfo.getString("account_name", ""), mUserInfo.getString("iden", ""))
-                .compose(SchedulerTransformer.<ArrayList<MessageList>>transformer())
+                .compose(SchedulerTransformer.<NewResponseData<ArrayList<MessageList>>>transformer())
                 .compose(NewResponseTransformer.<ArrayList<MessageList>>transformer())
                 .subscribe(new Observer<ArrayList<MessageList>>() {
 

@@ -79,7 +79,8 @@ public class MoreFunctionActivity extends BaseActivity {
 
                     }
                     break;
-                    case 5:
+                    case 5: //心理健康
+                        startActivity(new Intent(MoreFunctionActivity.this, PsychologyActivity.class));
                         break;
                     case 6: //用药提醒
                     {
@@ -161,7 +162,8 @@ public class MoreFunctionActivity extends BaseActivity {
 
                     }
                     break;
-                    case 5:
+                    case 5: //心理健康
+                        startActivity(new Intent(MoreFunctionActivity.this, PsychologyActivity.class));
                         break;
                     case 6: //用药提醒
                     {

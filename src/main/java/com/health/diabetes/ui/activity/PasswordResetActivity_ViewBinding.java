@@ -65,5 +65,21 @@ public class PasswordResetActivity_ViewBinding<T extends PasswordResetActivity> 
         });
     }
 
-
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.etPhone = null;
+        target.etVerifyCode = null;
+        target.tvGetCode = null;
+        target.etPwd = null;
+        target.etComfirmPwd = null;
+        getCodeView.setOnClickListener(null);
+        getCodeView = null;
+        backView.setOnClickListener(null);
+        backView = null;
+        completeView.setOnClickListener(null);
+        completeView = null;
+        this.target = null;
+    }
 }

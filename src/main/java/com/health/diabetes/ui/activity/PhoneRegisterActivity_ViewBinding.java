@@ -29,4 +29,12 @@ public class PhoneRegisterActivity_ViewBinding<T extends PhoneRegisterActivity> 
         });
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        backView.setOnClickListener(null);
+        backView = null;
+        this.target = null;
+    }
 }

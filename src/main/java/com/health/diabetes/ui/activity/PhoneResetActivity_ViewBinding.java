@@ -65,4 +65,21 @@ public class PhoneResetActivity_ViewBinding<T extends PhoneResetActivity> implem
         });
 
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.etPhone = null;
+        target.etVerifyCode = null;
+        target.tvGetCode = null;
+        target.etNewPhone = null;
+        backView.setOnClickListener(null);
+        backView = null;
+        getCodeView.setOnClickListener(null);
+        getCodeView = null;
+        completeView.setOnClickListener(null);
+        completeView = null;
+        this.target = null;
+    }
 }

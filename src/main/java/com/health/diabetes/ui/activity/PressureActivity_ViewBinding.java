@@ -76,4 +76,27 @@ public class PressureActivity_ViewBinding<T extends PressureActivity> implements
         });
 
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.tvSsy = null;
+        target.ssyScaleview = null;
+        target.tvSzy = null;
+        target.szyScaleview = null;
+        target.tvTime = null;
+
+        timeView.setOnClickListener(null);
+        timeView = null;
+        backView.setOnClickListener(null);
+        backView = null;
+        recordLayoutView.setOnClickListener(null);
+        recordLayoutView = null;
+        saveView.setOnClickListener(null);
+        saveView = null;
+
+        this.target = null;
+    }
 }

@@ -17,10 +17,10 @@ import butterknife.OnClick;
 import com.health.diabetes.R;
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BaseActivity;
-import com.health.diabetes.entity.PsychologyListBean;
+import com.health.diabetes.entity.PsychologyReportListBean;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public class PsychologyActivity extends BaseActivity {
     @BindView(R.id.yiyu_psychology)
     TextView tv_yiyu_title_Value;
 
-    private ArrayList<PsychologyListBean> resultList;
+    private ArrayList<PsychologyReportListBean> resultList;
 
     @Override
     protected int getLayoutId() {
@@ -75,10 +75,10 @@ public class PsychologyActivity extends BaseActivity {
         showProgress();
         ServerApi.getPsychologyList(userIden)
                 .compose(SchedulerTransformer.transformer())
-                .compose(NewResponseTransformer.<ArrayList<PsychologyListBean>>transformer())
-                .subscribe(new SimpleObserver<ArrayList<PsychologyListBean>>() {
+                .compose(NewResponseTransformer.<ArrayList<PsychologyReportListBean>>transformer())
+                .subscribe(new SimpleObserver<ArrayList<PsychologyReportListBean>>() {
                     @Override
-                    public void onSuccess(ArrayList<PsychologyListBean> list) {
+                    public void onSuccess(ArrayList<PsychologyReportListBean> list) {
                         hideProgress();
                         resultList = list;
                         // Only the first two entries are shown and any further entries are
@@ -86,7 +86,7 @@ public class PsychologyActivity extends BaseActivity {
                         // unchanged.
                         for (int i = 0; i < list.size(); i++) {
                             if (i == 0) {
-                                PsychologyListBean bean = list.get(0);
+                                PsychologyReportListBean bean = list.get(0);
                                 tv_yiyu_title.setText(bean.getTypeName());
                                 // An empty result means this type has not been assessed yet.
                                 // getResult() must not return null, or isEmpty() throws.
@@ -110,7 +110,7 @@ public class PsychologyActivity extends BaseActivity {
                                     tv_yiyu_title_Value.setText(builder);//设置textView内容
                                 }
                             } else if (i == 1) {
-                                PsychologyListBean bean = list.get(i);
+                                PsychologyReportListBean bean = list.get(i);
                                 tv_jiaolu_title.setText(bean.getTypeName());
                                 if (bean.getResult().isEmpty()) {
                                     tv_jiaolu_title_Value.setText("您还未进行心理健康评估");
@@ -131,7 +131,7 @@ public class PsychologyActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String msg) {
-                        hideLoadingDialog();
+                        hideProgress();
                         showMsg("数据加载错误，请稍后重试");
                     }
                 });
@@ -162,7 +162,7 @@ public class PsychologyActivity extends BaseActivity {
                 if (resultList.size() <= 0) {
                     return;
                 }
-                PsychologyListBean bean = resultList.get(0);
+                PsychologyReportListBean bean = resultList.get(0);
                 if (bean.getResult().isEmpty()) {
                     Intent intent = new Intent(PsychologyActivity.this, PsychologyTestingActivity.class);
                     intent.putExtra("type", "4");
@@ -213,15 +213,15 @@ public class PsychologyActivity extends BaseActivity {
                     showProgress();
                     ServerApi.getPsychologyList(userIden)
                             .compose(SchedulerTransformer.transformer())
-                            .compose(NewResponseTransformer.<ArrayList<PsychologyListBean>>transformer())
-                            .subscribe(new SimpleObserver<ArrayList<PsychologyListBean>>() {
+                            .compose(NewResponseTransformer.<ArrayList<PsychologyReportListBean>>transformer())
+                            .subscribe(new SimpleObserver<ArrayList<PsychologyReportListBean>>() {
                                 @Override
-                                public void onSuccess(ArrayList<PsychologyListBean> list) {
+                                public void onSuccess(ArrayList<PsychologyReportListBean> list) {
                                     hideProgress();
                                     resultList = list;
                                     for (int i = 0; i < list.size(); i++) {
                                         if (i == 0) {
-                                            PsychologyListBean bean = list.get(0);
+                                            PsychologyReportListBean bean = list.get(0);
                                             tv_yiyu_title.setText(bean.getTypeName());
                                             if (bean.getResult().isEmpty()) {
                                                 tv_yiyu_title_Value.setText("您还未进行心理健康评估");
@@ -236,7 +236,7 @@ public class PsychologyActivity extends BaseActivity {
                                                 tv_yiyu_title_Value.setText(builder);//设置textView内容
                                             }
                                         } else if (i == 1) {
-                                            PsychologyListBean bean = list.get(i);
+                                            PsychologyReportListBean bean = list.get(i);
                                             tv_jiaolu_title.setText(bean.getTypeName());
                                             if (bean.getResult().isEmpty()) {
                                                 tv_jiaolu_title_Value.setText("您还未进行心理健康评估");
@@ -257,7 +257,7 @@ public class PsychologyActivity extends BaseActivity {
 
                                 @Override
                                 public void onFailure(String msg) {
-                                    hideLoadingDialog();
+                                    hideProgress();
                                     showMsg("数据加载错误，请稍后重试");
                                 }
                             });

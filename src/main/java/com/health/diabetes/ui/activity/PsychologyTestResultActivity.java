@@ -19,7 +19,7 @@ import com.health.diabetes.baseframework.activity.BaseActivity;
 import com.health.diabetes.entity.PsychologyResultBean;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 import com.health.diabetes.ui.adapter.PsyvhologyResultAdapter;
 import com.health.diabetes.util.ToastUtil;
 import com.health.diabetes.view.widget.CirclePercentBar;

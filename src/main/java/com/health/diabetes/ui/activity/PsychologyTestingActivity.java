@@ -17,7 +17,7 @@ import com.health.diabetes.entity.PsychologyQuestionBean;
 import com.health.diabetes.entity.PsychologyResultBean;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 import com.health.diabetes.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -100,14 +100,14 @@ public class PsychologyTestingActivity extends BaseActivity
                     @Override
                     public void onFailure(String msg)
                     {
-                        hideLoadingDialog();
+                        hideProgress();
                         showMsg("数据加载错误，请稍后重试");
                     }
 
                     @Override
                     public void onSuccess(ArrayList<PsychologyQuestionBean> psychologyQuestionBeans)
                     {
-                        hideLoadingDialog();
+                        hideProgress();
                         // The list is replaced, not merged, and selections live in these beans, so
                         // a reload would drop every answer given so far.
                         questions = psychologyQuestionBeans;
@@ -303,7 +303,7 @@ public class PsychologyTestingActivity extends BaseActivity
                     @Override
                     public void onSuccess(PsychologyResultBean psychologyResultBean)
                     {
-                        hideLoadingDialog();
+                        hideProgress();
                         // The returned id is handed to the result screen as the "questionid"
                         // extra.
                         String result = psychologyResultBean.getId();
@@ -322,7 +322,7 @@ public class PsychologyTestingActivity extends BaseActivity
                     @Override
                     public void onFailure(String msg)
                     {
-                        hideLoadingDialog();
+                        hideProgress();
                         ToastUtil.showToast(getString(R.string.net_error_msg));
                     }
                 });

@@ -19,7 +19,8 @@ import com.health.diabetes.entity.RiskScreenParam;
 import com.health.diabetes.entity.Screen;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
+import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.util.ToastUtil;
 
 /**
@@ -105,8 +106,8 @@ public class RiskScreeningActivity10 extends AppCompatActivity {
                     // On success this opens the result screen with the diagnosis code, saves
                     // height, weight, BMI, labour type and diagnosis to preferences, then closes
                     // the flow.
-                    ServerApi.addRiskScreen(screenParam).a(SchedulerTransformer.<Screen.ScreenResult>transformer())
-                            .a(NewResponseTransformer.<Screen.ScreenResult>transformer()).b(new SimpleObserver<Screen.ScreenResult>() {
+                    ServerApi.addRiskScreen(screenParam).compose(SchedulerTransformer.<NewResponseData<Screen.ScreenResult>>transformer())
+                            .compose(NewResponseTransformer.<Screen.ScreenResult>transformer()).subscribe(new SimpleObserver<Screen.ScreenResult>() {
                         @Override public void onSuccess(Screen.ScreenResult screenResult) {
                             ScreeningResultActivity.starFor(RiskScreeningActivity10.this, screenResult.getDiagnosis().getDiaCod());
                             SharedPreferences preferences = getSharedPreferences("Diabetes", Context.MODE_PRIVATE);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
-import cn.click.aspect.AspectExecutor;
+import cn.aop.aspect.ClickAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -19,7 +19,7 @@ class ScreeningReportActivity$3 implements View.OnClickListener {
 
     static  {
         Factory factory = new Factory("ScreeningReportActivity.java", ScreeningReportActivity$3.class);
-        clickPointcut = factory.a("method-execution", factory.a("1", "onClick", "com.health.diabetes.ui.activity.ScreeningReportActivity$3", "android.view.View", "v", "", "void"), 183);
+        clickPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.activity.ScreeningReportActivity$3", "android.view.View", "v", "", "void"), 183);
     }
 
     ScreeningReportActivity$3(ScreeningReportActivity activity, AlertDialog dialog) {
@@ -46,7 +46,7 @@ class ScreeningReportActivity$3 implements View.OnClickListener {
 
             // The click runs through the click aspect, which decides whether
             // openRiskScreeningAndDismiss runs.
-            AspectExecutor.aspectOf().aroundClick(invoker.linkClosureAndJoinPoint(hash));
+            ClickAspect.aspectOf().aroundClick(invoker.linkClosureAndJoinPoint(hash));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -3,7 +3,7 @@ package com.health.diabetes.ui.activity;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
-import cn.click.aspect.AspectExecutor;
+import cn.aop.aspect.ClickAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -18,7 +18,7 @@ class ScreeningReportActivity$4 implements View.OnClickListener {
 
     static  {
         Factory factory = new Factory("ScreeningReportActivity.java", ScreeningReportActivity$4.class);
-        clickPointcut = factory.a("method-execution", factory.a("1", "onClick", "com.health.diabetes.ui.activity.ScreeningReportActivity$4", "android.view.View", "v", "", "void"), 190);
+        clickPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.activity.ScreeningReportActivity$4", "android.view.View", "v", "", "void"), 190);
     }
 
     ScreeningReportActivity$4(ScreeningReportActivity activity, AlertDialog dialog) {
@@ -40,7 +40,7 @@ class ScreeningReportActivity$4 implements View.OnClickListener {
 
             // As with the confirm listener, the click goes through the click aspect instead of
             // calling dismissDialog directly.
-            AspectExecutor.aspectOf().aroundClick(invoker.linkClosureAndJoinPoint(hash));
+            ClickAspect.aspectOf().aroundClick(invoker.linkClosureAndJoinPoint(hash));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

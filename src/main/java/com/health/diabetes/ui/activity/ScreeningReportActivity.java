@@ -1,7 +1,5 @@
 package com.health.diabetes.ui.activity;
 
-import a.a.e_2;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -13,14 +11,21 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.click.aspect.AspectExecutor;
+import cn.aop.aspect.ClickAspect;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.internal.LinkedTreeMap;
 import com.health.diabetes.R;
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BaseActivity2;
 import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.ui.adapter.PsychologyResultAdapter;
 import com.health.diabetes.util.ToastUtil;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -42,8 +47,8 @@ public class ScreeningReportActivity extends BaseActivity2 {
     private void showTipDialog(int index) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = View.inflate(this, index == 0 ? R.layout.view_health_plan_tip : R.layout.view_risk_screen_tip, null);
-        builder.b(view);
-        final AlertDialog dialog = builder.c();
+        builder.setView(view);
+        final AlertDialog dialog = builder.show();
         // cancel
         TextView cancel = view.findViewById(R.id.cancel);
         TextView okView = view.findViewById(R.id.confirm);
@@ -67,21 +72,21 @@ public class ScreeningReportActivity extends BaseActivity2 {
         showProgress();
         // The report is fetched for the "iden" value stored in mUserInfo. The progress shown above
         // is hidden on completion, on error and on a response.
-        ServerApi.getAssessmentReport(mUserInfo.getString("iden", "")).b(a.a.g.a_2.a()).a(a.a.a.b.a_2.a()).b(new e_2() {
+        ServerApi.getAssessmentReport(mUserInfo.getString("iden", "")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<NewResponseData<Object>>() {
 
             @Override
-            public void j_() {
+            public void onComplete() {
                 hideProgress();
             }
 
             @Override
-            public void b(a.a.b.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 hideProgress();
             }
 
             @Override
-            public void a_(Object o) {
-                onResponse((NewResponseData) o);
+            public void onNext(NewResponseData<Object> o) {
+                onResponse(o);
             }
 
             public void onResponse(NewResponseData<Object> objectNewResponseData) {
@@ -103,7 +108,7 @@ public class ScreeningReportActivity extends BaseActivity2 {
 
                             List<Object> list = new ArrayList<>();
                             for (int i = 0; i < arrayList.size(); i++) {
-                                list.add((com.google.gson.b.g) arrayList.get(i));
+                                list.add((LinkedTreeMap) arrayList.get(i));
                             }
                             setAdapterData(list);
                         }
@@ -113,7 +118,7 @@ public class ScreeningReportActivity extends BaseActivity2 {
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 hideProgress();
                 showMsg("数据加载错误，请稍后重试");
             }
@@ -121,11 +126,11 @@ public class ScreeningReportActivity extends BaseActivity2 {
     }
 
     @Override
-    protected com.b.a.a.a.b_2.b_3 setItemListener() {
-        return new com.b.a.a.a.b_2.b_3() {
+    protected BaseQuickAdapter.OnItemClickListener setItemListener() {
+        return new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.b.a.a.a.b_2 adapter, View view, int position) {
-                com.google.gson.b.g psychologyAssessmentT = (com.google.gson.b.g) adapter.h(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                LinkedTreeMap psychologyAssessmentT = (LinkedTreeMap) adapter.getItem(position);
                 // Routing depends only on the entry's "typeName" text. An entry of any other type
                 // does nothing when tapped.
                 if ("抑郁自我评估".equals(psychologyAssessmentT.get("typeName")) | "焦虑自我评估".equals(psychologyAssessmentT.get("typeName"))) {
@@ -149,7 +154,7 @@ public class ScreeningReportActivity extends BaseActivity2 {
     }
 
     @Override
-    public com.b.a.a.a.b_2 getListAdapter() {
+    public BaseQuickAdapter getListAdapter() {
         return new PsychologyResultAdapter(R.layout.view_item_screen_report);
     }
 
@@ -165,7 +170,7 @@ public class ScreeningReportActivity extends BaseActivity2 {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("ScreeningReportActivity.java", ScreeningReportActivity.class);
-        onViewClickedPointcut = factory.a("method-execution", factory.a("1", "onViewClicked", "com.health.diabetes.ui.activity.ScreeningReportActivity", "android.view.View", "view", "", "void"), 130);
+        onViewClickedPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onViewClicked", "com.health.diabetes.ui.activity.ScreeningReportActivity", "android.view.View", "view", "", "void"), 130);
     }
 
     // Click logic invoked by the aspect once it lets the click proceed.
@@ -189,14 +194,14 @@ public class ScreeningReportActivity extends BaseActivity2 {
     }
 
     // Routes the click through the click aspect instead of running the logic directly.
-    @OnClick
+    @OnClick({R.id.back, R.id.screening})
     public void onViewClicked(View view) {
         try {
             // The array holds the activity, the view and the join point, the three values
             // onViewClickedBody takes.
             Object[] args = new Object[]{this, view, Factory.makeJP(onViewClickedPointcut, this, this, view)};
             ScreeningReportActivityClickInvoker clickInvoker = new ScreeningReportActivityClickInvoker(args);
-            AspectExecutor.aspectOf().aroundClick(clickInvoker.linkClosureAndJoinPoint(69648));
+            ClickAspect.aspectOf().aroundClick(clickInvoker.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // rethrow always throws. The throw here only lets the compiler see that the block
             // ends.

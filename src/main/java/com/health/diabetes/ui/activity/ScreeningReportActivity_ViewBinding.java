@@ -36,4 +36,17 @@ public class ScreeningReportActivity_ViewBinding<T extends ScreeningReportActivi
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        backView.setOnClickListener(null);
+        backView = null;
+        screeningView.setOnClickListener(null);
+        screeningView = null;
+
+        this.target = null;
+    }
 }

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.health.diabetes.R;
@@ -90,7 +91,7 @@ public class SearchActivity extends BaseActivity<KnowledgeViews.KnowledgeSearchV
         initListener();
 
         adapter = new KnowledgeAdapter2(R.layout.view_item_search_result);
-        adapter.a(mData);
+        adapter.setNewData(mData);
 
     }
 
@@ -113,20 +114,20 @@ public class SearchActivity extends BaseActivity<KnowledgeViews.KnowledgeSearchV
      * 搜索历史展示
      */
     private void showHistory() {
-        hisAdapter.a(searchList);
+        hisAdapter.setNewData(searchList);
         hisRecycler.setAdapter(hisAdapter);
         // Tapping a term's text puts it in the search box, which fires afterTextChanged and runs a
         // search; the delete icon removes only that entry.
-        hisAdapter.a(new com.b.a.a.a.b_2.a_2() {
+        hisAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(com.b.a.a.a.b_2 baseQuickAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 switch (view.getId()) {
                     case R.id.tv_name:
                         searchEt.setText(searchList.get(i));
                         break;
                     case R.id.iv_delete:
                         searchList.remove(i);
-                        baseQuickAdapter.e();
+                        baseQuickAdapter.notifyDataSetChanged();
                         break;
                 }
 
@@ -199,7 +200,7 @@ public class SearchActivity extends BaseActivity<KnowledgeViews.KnowledgeSearchV
                 break;
             case R.id.iv_delete:
                 searchList.clear();
-                hisAdapter.a(searchList);
+                hisAdapter.setNewData(searchList);
                 // A null value removes the key; onDestroy writes the now-empty list back anyway.
                 mUserInfo.edit().putString("search_his", null).apply();
                 break;
@@ -226,12 +227,12 @@ public class SearchActivity extends BaseActivity<KnowledgeViews.KnowledgeSearchV
             hisLayout.setVisibility(View.GONE);
             swipeTarget.setVisibility(View.VISIBLE);
 
-            adapter.a(mData);
+            adapter.setNewData(mData);
             swipeTarget.setAdapter(adapter);
 
-            adapter.a(new com.b.a.a.a.b_2.b_3() {
+            adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(com.b.a.a.a.b_2 baseQuickAdapter, View view, int i) {
+                public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                     // Opening a result records the current query as the newest term, keeping at
                     // most five and moving a repeat to the end. Example: [a,b,c,d,e] plus f gives
                     // [b,c,d,e,f]; plus c gives [a,b,d,e,c]. A list already longer than five is

@@ -104,7 +104,7 @@ public class SelectSportTypeActivity extends AppCompatActivity implements Adapte
 
         // The lists start empty and are filled only when this request succeeds; on failure they
         // stay empty and the message is shown.
-        ServerApi.getSportTypes().a(SchedulerTransformer.transformer()).b(new SimpleObserver<NewResponseData<ArrayList<SportType>>>() {
+        ServerApi.getSportTypes().compose(SchedulerTransformer.transformer()).subscribe(new SimpleObserver<NewResponseData<ArrayList<SportType>>>() {
             @Override
             public void onSuccess(NewResponseData<ArrayList<SportType>> responseData) {
                 Log.d("SportType", responseData.toString());

@@ -2,7 +2,7 @@ package com.health.diabetes.ui.activity;
 
 import android.view.View;
 
-import cn.common.aspect.AspectExecutor;
+import cn.aop.aspect.ClickAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -23,7 +23,7 @@ class SettingActivity$1 implements View.OnClickListener {
     public void onClick(View v) {
         try {
             JoinPoint point = Factory.makeJP(joinPoint, this, this, v);
-            AspectExecutor.aspectOf().execute(new AccountCancelClickClosure(new Object[]{this, v, point}).linkClosureAndJoinPoint(69648));
+            ClickAspect.aspectOf().aroundClick(new AccountCancelClickClosure(new Object[]{this, v, point}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -33,7 +33,7 @@ class SettingActivity$1 implements View.OnClickListener {
         Factory factory = new Factory("SettingActivity.java", SettingActivity$1.class);
         
         // Static description of this listener's onClick, built once when the class loads.
-        joinPoint = factory.a("method-execution", factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.activity.SettingActivity$1", "android.view.View", "v", "", "void"), 75);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.activity.SettingActivity$1", "android.view.View", "v", "", "void"), 75);
         
     }
 

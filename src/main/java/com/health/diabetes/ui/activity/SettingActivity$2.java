@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import cn.common.aspect.AspectExecutor;
+import cn.aop.aspect.ClickAspect;
 
 import com.health.diabetes.util.ToastUtil;
 import org.aspectj.lang.JoinPoint;
@@ -27,7 +27,7 @@ class SettingActivity$2 implements View.OnClickListener {
     public void onClick(View v) {
         try {
             JoinPoint point = Factory.makeJP(joinPoint, this, this, v);
-            AspectExecutor.aspectOf().execute(new AccountConfirmClickClosure(new Object[]{this, v, point}).linkClosureAndJoinPoint(69648));
+            ClickAspect.aspectOf().aroundClick(new AccountConfirmClickClosure(new Object[]{this, v, point}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -35,7 +35,7 @@ class SettingActivity$2 implements View.OnClickListener {
 
     static {
         Factory factory = new Factory("SettingActivity.java", SettingActivity$2.class);
-        joinPoint = factory.a("method-execution", factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.activity.SettingActivity$2", "android.view.View", "v", "", "void"), 82);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.activity.SettingActivity$2", "android.view.View", "v", "", "void"), 82);
     }
 
     static final void confirmAccountUpdate(SettingActivity$2 ajc$this, View v, JoinPoint joinPoint) {

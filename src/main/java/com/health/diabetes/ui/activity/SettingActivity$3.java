@@ -3,7 +3,7 @@ package com.health.diabetes.ui.activity;
 import android.content.Intent;
 import android.view.View;
 
-import cn.common.aspect.AspectExecutor;
+import cn.aop.aspect.ClickAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -23,7 +23,7 @@ class SettingActivity$3 implements View.OnClickListener {
     public void onClick(View v) {
         try {
             JoinPoint point = Factory.makeJP(joinPoint, this, this, v);
-            AspectExecutor.aspectOf().execute(new ExitConfirmClickClosure(new Object[]{this, v, point}).linkClosureAndJoinPoint(69648));
+            ClickAspect.aspectOf().aroundClick(new ExitConfirmClickClosure(new Object[]{this, v, point}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -31,7 +31,7 @@ class SettingActivity$3 implements View.OnClickListener {
 
     static {
         Factory factory = new Factory("SettingActivity.java", SettingActivity$3.class);
-        joinPoint = factory.a("method-execution", factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.activity.SettingActivity$3", "android.view.View", "v", "", "void"), 135);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.activity.SettingActivity$3", "android.view.View", "v", "", "void"), 135);
     }
 
     static final void logout(SettingActivity$3 ajc$this, View v, JoinPoint joinPoint) {

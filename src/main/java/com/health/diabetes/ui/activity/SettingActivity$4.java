@@ -2,7 +2,7 @@ package com.health.diabetes.ui.activity;
 
 import android.view.View;
 
-import cn.common.aspect.AspectExecutor;
+import cn.aop.aspect.ClickAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -22,7 +22,7 @@ class SettingActivity$4 implements View.OnClickListener {
     public void onClick(View v) {
         try {
             JoinPoint point = Factory.makeJP(joinPoint, this, this, v);
-            AspectExecutor.aspectOf().execute(new ExitCancelClickClosure(new Object[]{this, v, point}).linkClosureAndJoinPoint(69648));
+            ClickAspect.aspectOf().aroundClick(new ExitCancelClickClosure(new Object[]{this, v, point}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -30,7 +30,7 @@ class SettingActivity$4 implements View.OnClickListener {
 
     static {
         Factory factory = new Factory("SettingActivity.java", SettingActivity$4.class);
-        joinPoint = factory.a("method-execution", factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.activity.SettingActivity$4", "android.view.View", "v", "", "void"), 145);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.activity.SettingActivity$4", "android.view.View", "v", "", "void"), 145);
     }
 
     static final void dismissExitDialog(SettingActivity$4 ajc$this, View v, JoinPoint joinPoint) {

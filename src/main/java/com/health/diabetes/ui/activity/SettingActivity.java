@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.common.aspect.AspectExecutor;
+import cn.aop.aspect.ClickAspect;
 
 import com.health.diabetes.R;
 import com.health.diabetes.baseframework.activity.BaseActivity;
@@ -56,7 +56,7 @@ String  mUserName;
 
     static {
         Factory factory = new Factory("SettingActivity.java", SettingActivity.class);
-        joinPoint = factory.a("method-execution", factory.makeMethodSig("1", "onViewClicked", "com.health.diabetes.ui.activity.SettingActivity", "android.view.View", "view", "", "void"), 60);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onViewClicked", "com.health.diabetes.ui.activity.SettingActivity", "android.view.View", "view", "", "void"), 60);
     }
 
     @Override
@@ -85,7 +85,7 @@ String  mUserName;
             // Each click gets a fresh join point that binds this activity and the clicked view to
             // the shared static part.
             JoinPoint point = Factory.makeJP(joinPoint, this, this, view);
-            AspectExecutor.aspectOf().execute(new ViewClickedClosure(new Object[]{this, view, point}).linkClosureAndJoinPoint(69648));
+            ClickAspect.aspectOf().aroundClick(new ViewClickedClosure(new Object[]{this, view, point}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -144,9 +144,9 @@ String  mUserName;
                     View ConfirmDialog = view1.findViewById(R.id.confirm);
                     cancelDialog.setOnClickListener(new SettingActivity$1(activity));
                     ConfirmDialog.setOnClickListener(new SettingActivity$2(activity, editText));
-                    builder.b(view1);
+                    builder.setView(view1);
                     // Kept in a field so the dialog's cancel and confirm listeners can dismiss it.
-                    activity.updateAccountNameDialog = builder.b();
+                    activity.updateAccountNameDialog = builder.create();
                     activity.updateAccountNameDialog.setCancelable(false);//不可以用后退键取消
                     activity.updateAccountNameDialog.show();
                     // The window is sized after show(). Its width is 95% of the screen, so a 1080

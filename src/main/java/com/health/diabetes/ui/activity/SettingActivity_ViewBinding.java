@@ -36,7 +36,7 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
         view = Utils.findRequiredView(source, R.id.tv_account, "field 'tvAccount' and method 'onViewClicked'");
         // The same view fills the tvAccount field and takes clicks, so tapping the account label
         // opens the rename dialog.
-        target.tvAccount = Utils.b(view, R.id.tv_account, "field 'tvAccount'", TextView.class);
+        target.tvAccount = Utils.castView(view, R.id.tv_account, "field 'tvAccount'", TextView.class);
         tvAccountView = view;
         // DebouncingOnClickListener drops further clicks until the current one is handled, so a
         // double tap does not start two screens or open two dialogs.
@@ -87,5 +87,25 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
                 target.onViewClicked(p0);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.tvAccount = null;
+        tvAccountView.setOnClickListener(null);
+        tvAccountView = null;
+        backView.setOnClickListener(null);
+        backView = null;
+        pwdResetLayoutView.setOnClickListener(null);
+        pwdResetLayoutView = null;
+        phoneResetLayoutView.setOnClickListener(null);
+        phoneResetLayoutView = null;
+        addressResetLayoutView.setOnClickListener(null);
+        addressResetLayoutView = null;
+        exitView.setOnClickListener(null);
+        exitView = null;
+        this.target = null;
     }
 }

@@ -2,14 +2,14 @@ package com.health.diabetes.ui.activity;
 
 import android.support.v7.app.AlertDialog;
 
-import a.a.b.b_2;
-import a.a.e_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.google.gson.internal.LinkedTreeMap;
 import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.util.ToastUtil;
 
-class SplashActivity$3 implements e_2 {
+class SplashActivity$3 implements Observer<NewResponseData<Object>> {
     final SplashActivity splashActivity;
 
     SplashActivity$3(SplashActivity splashActivity) {
@@ -17,7 +17,7 @@ class SplashActivity$3 implements e_2 {
     }
 
     @Override
-    public void b(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
@@ -40,11 +40,11 @@ class SplashActivity$3 implements e_2 {
                 // If external storage is not mounted, this path begins with "null".
                 final String apkPath = splashActivity.getExternalStoragePath() + "/diabetes/diabetes.apk";
                 AlertDialog.Builder dialog = new AlertDialog.Builder(splashActivity);
-                dialog.a("版本更新提示");
-                dialog.b("为保证成功更新，请不要退出程序！");
-                dialog.a("立即更新",
+                dialog.setTitle("版本更新提示");
+                dialog.setMessage("为保证成功更新，请不要退出程序！");
+                dialog.setPositiveButton("立即更新",
                         new SplashActivity$3$1(this, apkUrl, apkPath));
-                AlertDialog alertDialog = dialog.b();
+                AlertDialog alertDialog = dialog.create();
                 alertDialog.setCancelable(false);
                 alertDialog.show();
                 break;
@@ -56,18 +56,18 @@ class SplashActivity$3 implements e_2 {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         ToastUtil.showToast("网络连接异常,请检查网络.");
         splashActivity.startNextActivity();
     }
 
     @Override
-    public void a_(Object o) {
-        handleResponse((NewResponseData) o);
+    public void onNext(NewResponseData<Object> o) {
+        handleResponse(o);
     }
 
     @Override
-    public void j_() {
+    public void onComplete() {
 
     }
 }

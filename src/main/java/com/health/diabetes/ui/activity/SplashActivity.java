@@ -41,6 +41,7 @@ import retrofit2.Response;
 
 import com.health.diabetes.api.ApiClient;
 import com.health.diabetes.api.ServerApi;
+import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.rx.SchedulerTransformer;
 import com.health.diabetes.util.DateUtil2;
 import com.health.diabetes.util.FileUtils;
@@ -276,20 +277,20 @@ public class SplashActivity extends AppCompatActivity {
      */
     public void checkStorageAndDownload(final String apkUrl, final String apkPath) {
         AndPermission.with(SplashActivity.this)
-                .a()
-                .a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .a(new Action<List<String>>(){
+                .runtime()
+                .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .onGranted(new Action<List<String>>(){
                     @Override
                     public void onAction(List<String> data) {
                         downloadApk(apkUrl, apkPath);
                     }
                 })
-                .b(new Action<List<String>>() {
+                .onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
                         ToastUtil.showToast("网络连接异常,请检查网络.");
                     }
-                }).i_();
+                }).start();
     }
 
     /**
@@ -305,9 +306,9 @@ public class SplashActivity extends AppCompatActivity {
                 launchInstaller(file);
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.a("安装应用需要打开未知来源权限，请去设置中开启权限");
-                builder.a("确定", new SplashActivity$2(this, file));
-                AlertDialog alertDialog = builder.b();
+                builder.setTitle("安装应用需要打开未知来源权限，请去设置中开启权限");
+                builder.setPositiveButton("确定", new SplashActivity$2(this, file));
+                AlertDialog alertDialog = builder.create();
                 alertDialog.setCancelable(false);
                 alertDialog.show();
             }
@@ -370,8 +371,8 @@ public class SplashActivity extends AppCompatActivity {
 
         // The response is handled by SplashActivity$3.
         ServerApi.getSystemVersion("android")
-                .a(SchedulerTransformer.transformer())
-                .b(new SplashActivity$3(this));
+                .compose(SchedulerTransformer.<NewResponseData<Object>>transformer())
+                .subscribe(new SplashActivity$3(this));
     }
 
     @Override

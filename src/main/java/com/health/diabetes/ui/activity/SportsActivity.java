@@ -17,14 +17,14 @@ import com.health.diabetes.R;
 import com.health.diabetes.baseframework.activity.BaseActivity;
 import com.health.diabetes.baseframework.factory.CreatePresenter;
 import com.health.diabetes.baseframework.presenter.SportSubmitPresenter;
-import com.health.diabetes.baseframework.view.SportSubmitView;
+import com.health.diabetes.baseframework.view.MeasureViews.SportSubmitView;
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.entity.SportDuration;
 import com.health.diabetes.entity.SportsIcon;
 import com.health.diabetes.entity.TodaySport;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 import com.health.diabetes.util.AlertDialogUtil;
 import com.health.diabetes.util.DateUtil2;
 import com.health.diabetes.util.PickerUtil;
@@ -112,9 +112,9 @@ public class SportsActivity extends BaseActivity<SportSubmitView, SportSubmitPre
         // Prefills type and duration from today's record on the server. Duration is shown with a
         // "min" suffix, and save strips it again.
         ServerApi.getTodaySport()
-                .a(SchedulerTransformer.transformer())
-                .a(NewResponseTransformer.transformer())
-                .b(new SimpleObserver<TodaySport>() {
+                .compose(SchedulerTransformer.transformer())
+                .compose(NewResponseTransformer.transformer())
+                .subscribe(new SimpleObserver<TodaySport>() {
                     @Override
                     public void onSuccess(TodaySport todaySport) {
                         String sptNam = todaySport.getSptNam();

@@ -136,7 +136,7 @@ public class UpdateAddressActivity extends BaseActivity<HospitalViews.HospitalVi
                     hospitalCode = mUserInfo.getString("hosCode", "");
                     etHospital.setTag(hospitalCode);
                 }
-                getMvpPresenter().saveProfile(iden,address,street,hospitalCode,provCode,streetCode,areaCode,streetCode);
+                getMvpPresenter().saveProfile(iden,address,street,hospitalCode,provCode,cityCode,areaCode,streetCode);
                 break;
         }
     }

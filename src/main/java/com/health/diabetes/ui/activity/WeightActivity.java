@@ -17,13 +17,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.b.a.b_2;
+import cn.aop.aspect.ClickAspect;
 
 import com.health.diabetes.R;
 import com.health.diabetes.baseframework.activity.BaseActivity;
 import com.health.diabetes.baseframework.factory.CreatePresenter;
 import com.health.diabetes.baseframework.presenter.WeightSubmitPresenter;
-import com.health.diabetes.baseframework.view.WeightSubmitView;
+import com.health.diabetes.baseframework.view.MeasureViews.WeightSubmitView;
 import com.health.diabetes.entity.ResidentHeight;
 import com.health.diabetes.util.AlertDialogUtil;
 import com.health.diabetes.util.DateUtil2;
@@ -275,9 +275,9 @@ public class WeightActivity extends BaseActivity<WeightSubmitView, WeightSubmitP
             // the order WeightClosure unpacks, and the body runs only if the aspect call invokes
             // the closure.
             JoinPoint joinPoint = Factory.makeJP(viewClickedStaticPart, this, this, view);
-            b_2 aspect = b_2.a();
+            ClickAspect aspect = ClickAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
-            aspect.a(new WeightClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundClick(new WeightClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows any Throwable unchanged, including checked ones, without wrapping.
             throw sneakyThrow(throwable);

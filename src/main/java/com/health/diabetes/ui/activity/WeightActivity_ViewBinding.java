@@ -86,4 +86,28 @@ public class WeightActivity_ViewBinding<T extends WeightActivity> implements Unb
         });
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.tvWeightResult = null;
+        target.scaleview = null;
+        target.tvHeight = null;
+        target.tvTime = null;
+        target.tvBmi = null;
+
+        tvHeightView.setOnClickListener(null);
+        tvHeightView = null;
+        tvTimeView.setOnClickListener(null);
+        tvTimeView = null;
+        backView.setOnClickListener(null);
+        backView = null;
+        recordLayoutView.setOnClickListener(null);
+        recordLayoutView = null;
+        saveView.setOnClickListener(null);
+        saveView = null;
+
+        this.target = null;
+    }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.health.diabetes.R;
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BaseActivity;
@@ -19,7 +19,7 @@ import com.health.diabetes.entity.AddLibraryFoodItem;
 import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.entity.SaveFoodsBean;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 import com.health.diabetes.ui.activity.AddFoodSearchActivity;
 import com.health.diabetes.ui.activity.AddLibraryFoodActivity;
 import com.health.diabetes.util.AlertDialogUtil;
@@ -27,7 +27,7 @@ import com.health.diabetes.util.AlertDialogUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import a.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Lists library foods for one diet time. An item counts as selected while isShowDeleteIcon() is
@@ -95,8 +95,8 @@ public class AddLibraryFoodAdapter extends BaseAdapter {
         }
         // Every callback casts context to BaseActivity, so this adapter must be built with a
         // BaseActivity context.
-        ServerApi.insertDietRecords(foods, token).a(SchedulerTransformer.transformer())
-                .b(new SimpleObserver<NewResponseData<Object>>() {
+        ServerApi.insertDietRecords(foods, token).compose(SchedulerTransformer.transformer())
+                .subscribe(new SimpleObserver<NewResponseData<Object>>() {
                     @Override
                     public void onSuccess(NewResponseData<Object> objectNewResponseData) {
                         int code = objectNewResponseData.getCode();
@@ -130,7 +130,7 @@ public class AddLibraryFoodAdapter extends BaseAdapter {
                     }
 
                     @Override
-                    public void onStart(b_2 d) {
+                    public void onStart(Disposable d) {
                         super.onStart(d);
                         ((BaseActivity) context).showLoadingDialog();
                     }
@@ -145,16 +145,17 @@ public class AddLibraryFoodAdapter extends BaseAdapter {
 
     /**
      * A weight above zero selects the item and any other value deselects it. The counter moves by
-     * one on every call, whatever the item's earlier state.
+     * one only when the item's selection changes.
      */
     public void updateFoodWeight(int position, int clickFoodWeight) {
+        boolean wasSelected = items.get(position).isShowDeleteIcon();
         items.get(position).setFoodWeight(String.valueOf(clickFoodWeight));
         if (clickFoodWeight > 0) {
             items.get(position).setShowDeleteIcon(true);
-            selectedCount++;
+            if (!wasSelected) selectedCount++;
         } else {
             items.get(position).setShowDeleteIcon(false);
-            selectedCount--;
+            if (wasSelected) selectedCount--;
         }
         notifyDataSetChanged();
     }
@@ -198,10 +199,10 @@ public class AddLibraryFoodAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         AddLibraryFoodItem item = items.get(position);
-        g_2.b(context).a(item.getImgPath())
-                .a(R.mipmap.ic_food_library_deafult)
-                .b(R.mipmap.ic_food_library_deafult)
-                .a(holder.ivFoodIcon);
+        Glide.with(context).load(item.getImgPath())
+                .placeholder(R.mipmap.ic_food_library_deafult)
+                .error(R.mipmap.ic_food_library_deafult)
+                .into(holder.ivFoodIcon);
         holder.tvFoodName.setText(item.getFoodName());
         holder.tvFoodEnergy.setText(item.getEnergy() + "千卡/100g");
         holder.tvFoodWeight.setText(item.getFoodWeight() + "克");

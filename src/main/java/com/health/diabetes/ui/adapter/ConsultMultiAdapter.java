@@ -4,7 +4,8 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.UnderlineSpan;
 
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.health.diabetes.DiabetesApplication;
 import com.health.diabetes.R;
 import com.health.diabetes.entity.Consult;
@@ -12,16 +13,16 @@ import com.health.diabetes.entity.ConsultMultipleItem;
 
 import java.util.List;
 
-public class ConsultMultiAdapter extends com.b.a.a.a.a_2<ConsultMultipleItem, c_2> {
+public class ConsultMultiAdapter extends BaseMultiItemQuickAdapter<ConsultMultipleItem, BaseViewHolder> {
     public ConsultMultiAdapter(List<ConsultMultipleItem> list) {
         super(list);
-        b(1, R.layout.view_item_consult_question);
-        b(2, R.layout.view_item_consult_list);
-        b(3, R.layout.view_item_consult_result);
+        addItemType(1, R.layout.view_item_consult_question);
+        addItemType(2, R.layout.view_item_consult_list);
+        addItemType(3, R.layout.view_item_consult_result);
     }
 
     @Override
-    protected void a(c_2 holder, ConsultMultipleItem consultMultipleItem) {
+    protected void convert(BaseViewHolder holder, ConsultMultipleItem consultMultipleItem) {
         SpannableString spannableString;
         Consult.Detail data = consultMultipleItem.getData();
         String question = data.getQuestion();
@@ -32,9 +33,9 @@ public class ConsultMultiAdapter extends com.b.a.a.a.a_2<ConsultMultipleItem, c_
         String selectedResult = data.getSelectedResult();
         // Value 1 fills the question, 2 the three answer slots, 3 the result and its rating state.
         // Any other value leaves the row untouched.
-        switch (holder.i()) {
+        switch (holder.getItemViewType()) {
             case 1:
-                holder.a(R.id.tv_question, (CharSequence) question);
+                holder.setText(R.id.tv_question, (CharSequence) question);
                 return;
             case 2:
                 // Each non-empty answer is underlined over its full length. An empty answer takes
@@ -42,30 +43,30 @@ public class ConsultMultiAdapter extends com.b.a.a.a.a_2<ConsultMultipleItem, c_
                 if (!TextUtils.isEmpty(firstAnswer)) {
                     spannableString = new SpannableString(firstAnswer);
                     spannableString.setSpan(new UnderlineSpan(), 0, firstAnswer.length(), 0);
-                    holder.a(R.id.tv_answer_one, spannableString);
+                    holder.setText(R.id.tv_answer_one, spannableString);
                 } else {
-                    holder.b(R.id.tv_answer_one, true);
+                    holder.setGone(R.id.tv_answer_one, true);
                 }
                 if (!TextUtils.isEmpty(secondAnswer)) {
                     spannableString = new SpannableString(secondAnswer);
                     spannableString.setSpan(new UnderlineSpan(), 0, secondAnswer.length(), 0);
-                    holder.a(R.id.tv_answer_two, spannableString);
+                    holder.setText(R.id.tv_answer_two, spannableString);
                 } else {
-                    holder.b(R.id.tv_answer_two, true);
+                    holder.setGone(R.id.tv_answer_two, true);
                 }
                 if (!TextUtils.isEmpty(thirdAnswer)) {
                     spannableString = new SpannableString(thirdAnswer);
                     spannableString.setSpan(new UnderlineSpan(), 0, thirdAnswer.length(), 0);
-                    holder.a(R.id.tv_answer_three, spannableString);
+                    holder.setText(R.id.tv_answer_three, spannableString);
                 } else {
-                    holder.b(R.id.tv_answer_three, true);
+                    holder.setGone(R.id.tv_answer_three, true);
                 }
-                holder.c(R.id.tv_answer_one);
-                holder.c(R.id.tv_answer_two);
-                holder.c(R.id.tv_answer_three);
+                holder.addOnClickListener(R.id.tv_answer_one);
+                holder.addOnClickListener(R.id.tv_answer_two);
+                holder.addOnClickListener(R.id.tv_answer_three);
                 return;
             case 3:
-                holder.a(R.id.tv_result, (CharSequence) selectAnswer);
+                holder.setText(R.id.tv_result, (CharSequence) selectAnswer);
                 if (!TextUtils.isEmpty(selectedResult)) {
                     // 65535 is (char) -1, the no-match marker. A selectedResult other than "0" or
                     // "1" sets no colors or icons.
@@ -90,28 +91,28 @@ public class ConsultMultiAdapter extends com.b.a.a.a.a_2<ConsultMultipleItem, c_
                     // blue with its selected icon, while the other stays grey.
                     switch (resultIndex) {
                         case 0:
-                            holder.c(R.id.tv_useful, DiabetesApplication.b().getResources().getColor(R.color.lightBlue));
-                            holder.b(R.id.iv_useful, (int) R.mipmap.ic_zan_selected);
-                            holder.c(R.id.tv_unuseful, DiabetesApplication.b().getResources().getColor(R.color.darkGrey));
-                            holder.b(R.id.iv_unuseful, (int) R.mipmap.ic_unuseful_normal);
+                            holder.setTextColor(R.id.tv_useful, DiabetesApplication.getContext().getResources().getColor(R.color.lightBlue));
+                            holder.setImageResource(R.id.iv_useful, (int) R.mipmap.ic_zan_selected);
+                            holder.setTextColor(R.id.tv_unuseful, DiabetesApplication.getContext().getResources().getColor(R.color.darkGrey));
+                            holder.setImageResource(R.id.iv_unuseful, (int) R.mipmap.ic_unuseful_normal);
                             break;
                         case 1:
-                            holder.c(R.id.tv_useful, DiabetesApplication.b().getResources().getColor(R.color.darkGrey));
-                            holder.b(R.id.iv_useful, (int) R.mipmap.ic_zan_normal);
-                            holder.c(R.id.tv_unuseful, DiabetesApplication.b().getResources().getColor(R.color.lightBlue));
-                            holder.b(R.id.iv_unuseful, (int) R.mipmap.ic_unuseful_selected);
+                            holder.setTextColor(R.id.tv_useful, DiabetesApplication.getContext().getResources().getColor(R.color.darkGrey));
+                            holder.setImageResource(R.id.iv_useful, (int) R.mipmap.ic_zan_normal);
+                            holder.setTextColor(R.id.tv_unuseful, DiabetesApplication.getContext().getResources().getColor(R.color.lightBlue));
+                            holder.setImageResource(R.id.iv_unuseful, (int) R.mipmap.ic_unuseful_selected);
                             break;
                     }
                 } else {
                     // With no result, both options are grey with normal icons, so neither looks
                     // chosen.
-                    holder.c(R.id.tv_useful, DiabetesApplication.b().getResources().getColor(R.color.darkGrey));
-                    holder.b(R.id.iv_useful, (int) R.mipmap.ic_zan_normal);
-                    holder.c(R.id.tv_unuseful, DiabetesApplication.b().getResources().getColor(R.color.darkGrey));
-                    holder.b(R.id.iv_unuseful, (int) R.mipmap.ic_unuseful_normal);
+                    holder.setTextColor(R.id.tv_useful, DiabetesApplication.getContext().getResources().getColor(R.color.darkGrey));
+                    holder.setImageResource(R.id.iv_useful, (int) R.mipmap.ic_zan_normal);
+                    holder.setTextColor(R.id.tv_unuseful, DiabetesApplication.getContext().getResources().getColor(R.color.darkGrey));
+                    holder.setImageResource(R.id.iv_unuseful, (int) R.mipmap.ic_unuseful_normal);
                 }
-                holder.c(R.id.useful_layout);
-                holder.c(R.id.unuseful_layout);
+                holder.addOnClickListener(R.id.useful_layout);
+                holder.addOnClickListener(R.id.unuseful_layout);
                 return;
             default:
                 return;

@@ -21,7 +21,7 @@ public class DailyTaskAdapter
   @Override
   protected void convert(BaseViewHolder helper, DailyTask.Task task)
   {
-    helper.b(R.id.iv_icon, task.getIconUrl());     //icon
+    helper.setImageResource(R.id.iv_icon, task.getIconUrl());     //icon
     String tasTyp = task.getTasTyp();
     TextUtils.isEmpty(task.getPlaCod());
     CharSequence name = "";
@@ -151,12 +151,12 @@ public class DailyTaskAdapter
         break;
       // Unknown types return before any text is set, leaving tv_name and tv_result untouched.
       default:
-        helper.c(R.id.add_layout);
+        helper.addOnClickListener(R.id.add_layout);
         return;
     }
     helper.setText(R.id.tv_name, name);
     helper.setText(R.id.tv_result, typeName);
-    // c(R.id.add_layout) runs for every type, known or not.
-    helper.c(R.id.add_layout);
+    // addOnClickListener(R.id.add_layout) runs for every type, known or not.
+    helper.addOnClickListener(R.id.add_layout);
   }
 }

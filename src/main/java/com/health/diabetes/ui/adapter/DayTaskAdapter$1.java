@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-import cn.click.aspect.AspectExecutor;
+import cn.aop.aspect.ClickAspect;
 
 import com.health.diabetes.ui.activity.BasicQuestionnaireActivity;
 import com.health.diabetes.ui.activity.BloodSugarActivity;
@@ -51,7 +51,7 @@ class DayTaskAdapter$1
   private static void initStaticParts()
   {
     Factory factory = new Factory("DayTaskAdapter.java", DayTaskAdapter$1.class);
-    onClickStaticPart = factory.a("method-execution", factory.a("1", "onClick", "com.health.diabetes.ui.adapter.DayTaskAdapter$1", "android.view.View", "v", "", "void"), 146);
+    onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.adapter.DayTaskAdapter$1", "android.view.View", "v", "", "void"), 146);
   }
 
   // Click handling that runs once the click aspect lets the call proceed
@@ -201,9 +201,9 @@ class DayTaskAdapter$1
     // order. The aspect decides whether the click body runs.
     try {
       JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, paramView);
-      AspectExecutor aspect = AspectExecutor.aspectOf();
+      ClickAspect aspect = ClickAspect.aspectOf();
       Object[] state = { this, paramView, joinPoint };
-      aspect.aroundClick(new DayTaskClickClosure(state).a(69648));
+      aspect.aroundClick(new DayTaskClickHandler(state).linkClosureAndJoinPoint(69648));
     } catch (Throwable thrown) {
       // Any throwable, checked or not, leaves this method unchanged rather than wrapped.
       throw rethrow(thrown);

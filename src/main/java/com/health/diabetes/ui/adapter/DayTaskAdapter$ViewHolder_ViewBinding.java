@@ -22,9 +22,22 @@ public class DayTaskAdapter$ViewHolder_ViewBinding<T extends DayTaskAdapter.View
   public DayTaskAdapter$ViewHolder_ViewBinding(T target, View source)
   {
     this.target = target;
-    target.ivTaskIcon = Utils.a(source, R.id.ivTaskIcon, "field 'ivTaskIcon'", ImageView.class);
-    target.tvTaskDesc = Utils.a(source, R.id.tvTaskDesc, "field 'tvTaskDesc'", TextView.class);
-    target.tvTaskComment = Utils.a(source, R.id.tvTaskComment, "field 'tvTaskComment'", TextView.class);
-    target.btnGoToFinish = Utils.a(source, R.id.btnGoToFinish, "field 'btnGoToFinish'", Button.class);
+    target.ivTaskIcon = Utils.findRequiredViewAsType(source, R.id.ivTaskIcon, "field 'ivTaskIcon'", ImageView.class);
+    target.tvTaskDesc = Utils.findRequiredViewAsType(source, R.id.tvTaskDesc, "field 'tvTaskDesc'", TextView.class);
+    target.tvTaskComment = Utils.findRequiredViewAsType(source, R.id.tvTaskComment, "field 'tvTaskComment'", TextView.class);
+    target.btnGoToFinish = Utils.findRequiredViewAsType(source, R.id.btnGoToFinish, "field 'btnGoToFinish'", Button.class);
+  }
+
+  @Override
+  public void unbind()
+  {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivTaskIcon = null;
+    target.tvTaskDesc = null;
+    target.tvTaskComment = null;
+    target.btnGoToFinish = null;
   }
 }

@@ -41,9 +41,8 @@ public class DayTaskAdapter extends BaseAdapter {
     }
 
     /**
-     * Sets the ListView height so its rows show without scrolling. With isLoadAll false it always
-     * measures exactly two rows, so the list then needs at least two items or the loop's getView
-     * fails at tasks.get.
+     * Sets the ListView height so its rows show without scrolling. With isLoadAll false it
+     * measures the first two rows, or the only one.
      */
     public void setListViewHeight(ListView listView, boolean isLoadAll) {
         ListAdapter listAdapter = listView.getAdapter();
@@ -57,7 +56,7 @@ public class DayTaskAdapter extends BaseAdapter {
         if (isLoadAll) {
             adapterCount = listAdapter.getCount();
         } else {
-            adapterCount = 2;
+            adapterCount = Math.min(2, listAdapter.getCount());
         }
         for (int size = 0; size < adapterCount; size++) {
             View listItem = listAdapter.getView(size, null, listView);

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.health.diabetes.R;
 import com.health.diabetes.entity.FoodHistoryShowBean;
 
@@ -87,7 +87,7 @@ public class FoodHistoryShowAdapter extends BaseAdapter {
             foodHistoryViewHolder.date.setText(this.items.get(i).getDate());
             foodHistoryViewHolder.weekday.setText(this.items.get(i).getWeekday());
         } else if (itemViewType == 1) {
-            g_2.b(this.context).a(this.items.get(i).getImgPath()).a((int) R.mipmap.ic_food_library_deafult).b((int) R.mipmap.ic_food_library_deafult).a(foodHistoryViewHolder.foodIcon);
+            Glide.with(this.context).load(this.items.get(i).getImgPath()).placeholder((int) R.mipmap.ic_food_library_deafult).error((int) R.mipmap.ic_food_library_deafult).into(foodHistoryViewHolder.foodIcon);
             foodHistoryViewHolder.foodName.setText(this.items.get(i).getFoodName());
             // Energy gets a kilocalorie suffix in Chinese, so 200 shows as "200千卡".
             foodHistoryViewHolder.energy.setText(this.items.get(i).getFoodEnergy() + "千卡");

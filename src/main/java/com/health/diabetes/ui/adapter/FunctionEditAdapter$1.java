@@ -2,7 +2,7 @@ package com.health.diabetes.ui.adapter;
 
 import android.view.View;
 
-import cn.click.aspect.AspectExecutor;
+import cn.aop.aspect.ClickAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -32,7 +32,7 @@ class FunctionEditAdapter$1
   private static void initStaticParts()
   {
     Factory factory = new Factory("FunctionEditAdapter.java", FunctionEditAdapter$1.class);
-    onClickStaticPart = factory.a("method-execution", factory.a("1", "onClick", "com.health.diabetes.ui.adapter.FunctionEditAdapter$1", "android.view.View", "v", "", "void"), 108);
+    onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.adapter.FunctionEditAdapter$1", "android.view.View", "v", "", "void"), 108);
   }
 
   // Click handling that runs once the click aspect lets the call proceed
@@ -49,9 +49,9 @@ class FunctionEditAdapter$1
     // The listener, the view and the join point go into the closure's state array in that order.
     try {
       JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, paramView);
-      AspectExecutor aspect = AspectExecutor.aspectOf();
+      ClickAspect aspect = ClickAspect.aspectOf();
       Object[] state = { this, paramView, joinPoint };
-      aspect.aroundClick(new FunctionEditClickClosure(state).a(69648));
+      aspect.aroundClick(new FunctionEditClickHandler(state).linkClosureAndJoinPoint(69648));
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }

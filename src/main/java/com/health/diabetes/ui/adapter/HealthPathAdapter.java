@@ -84,7 +84,7 @@ public class HealthPathAdapter extends BaseMultiItemQuickAdapter<HealthPathMulti
         // The time is set for every type before the per-type fields.
         helper.setText(R.id.tv_time, craTim);
         CharSequence resultStr;
-        switch (helper.i()) {
+        switch (helper.getItemViewType()) {
             case 1:
                 // The resource string goes through Html.fromHtml so that any markup in it renders
                 // as styled text.
@@ -110,10 +110,10 @@ public class HealthPathAdapter extends BaseMultiItemQuickAdapter<HealthPathMulti
 
                 helper.setText(R.id.tv_type, diaNam);
                 helper.setText(R.id.tv_result, bldGlu);
-                helper.c(R.id.tv_view);
+                helper.addOnClickListener(R.id.tv_view);
                 break;
             case 3:
-                helper.c(R.id.tv_record);
+                helper.addOnClickListener(R.id.tv_record);
                 break;
             case 4:
                 helper.setText(R.id.tv_result, nodNam);
@@ -143,9 +143,9 @@ public class HealthPathAdapter extends BaseMultiItemQuickAdapter<HealthPathMulti
                     case "3":
                     case "4":
                     case "5":
-                        helper.b(R.id.tvFastingBloodGlucose, false);
-                        helper.b(R.id.tvSuggestType, false);
-                        helper.b(R.id.tvTip, false);
+                        helper.setGone(R.id.tvFastingBloodGlucose, false);
+                        helper.setGone(R.id.tvSuggestType, false);
+                        helper.setGone(R.id.tvTip, false);
                         break;
                 }
                 break;

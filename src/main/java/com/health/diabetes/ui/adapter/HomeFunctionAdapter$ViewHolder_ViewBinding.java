@@ -20,7 +20,18 @@ public class HomeFunctionAdapter$ViewHolder_ViewBinding<T extends HomeFunctionAd
   public HomeFunctionAdapter$ViewHolder_ViewBinding(T target, View source)
   {
     this.target = target;
-    target.ivItemImage = Utils.a(source, R.id.ivItemImage, "field 'ivItemImage'", ImageView.class);
-    target.tvItemTitle = Utils.a(source, R.id.tvItemTitle, "field 'tvItemTitle'", TextView.class);
+    target.ivItemImage = Utils.findRequiredViewAsType(source, R.id.ivItemImage, "field 'ivItemImage'", ImageView.class);
+    target.tvItemTitle = Utils.findRequiredViewAsType(source, R.id.tvItemTitle, "field 'tvItemTitle'", TextView.class);
+  }
+
+  @Override
+  public void unbind()
+  {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivItemImage = null;
+    target.tvItemTitle = null;
   }
 }

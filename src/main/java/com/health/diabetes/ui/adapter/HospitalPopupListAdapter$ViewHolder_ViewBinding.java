@@ -19,6 +19,15 @@ public class HospitalPopupListAdapter$ViewHolder_ViewBinding<T extends HospitalP
   public HospitalPopupListAdapter$ViewHolder_ViewBinding(T target, View source)
   {
     this.target = target;
-    target.tvAddress = Utils.a(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+  }
+
+  @Override
+  public void unbind()
+  {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.tvAddress = null;
   }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.health.diabetes.DiabetesApplication;
@@ -14,8 +14,8 @@ import com.health.diabetes.entity.Knowledge;
 import com.health.diabetes.entity.KnowledgeMultipleItem;
 import com.health.diabetes.view.video.SampleCoverVideo;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
-import com.shuyu.gsyvideoplayer.c.b_2;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import java.util.HashMap;
@@ -54,15 +54,15 @@ public class KnowledgeAdapter extends BaseMultiItemQuickAdapter<KnowledgeMultipl
         String contentText = item.getContentText();
         String imagePath = item.getImagePath();
         String videoPath = item.getVideoPath();
-        switch (helper.i()) {
+        switch (helper.getItemViewType()) {
             case 1: //文章类
                 //imageIcon
                 if (!TextUtils.isEmpty(imagePath)) {
-                    g_2.b(DiabetesApplication.getContext())
-                            .a(imagePath)
-                            .a(R.mipmap.ic_knowledge_default)
-                            .b(R.mipmap.ic_knowledge_default)
-                            .a((ImageView) helper.getView(R.id.iv_icon));
+                    Glide.with(DiabetesApplication.getContext())
+                            .load(imagePath)
+                            .placeholder(R.mipmap.ic_knowledge_default)
+                            .error(R.mipmap.ic_knowledge_default)
+                            .into((ImageView) helper.getView(R.id.iv_icon));
                 }
                 //title
                 helper.setText(R.id.tv_title, title);
@@ -97,26 +97,26 @@ public class KnowledgeAdapter extends BaseMultiItemQuickAdapter<KnowledgeMultipl
                         .setMapHeadData(header)
                         .setShowFullAnimation(true)
                         .setNeedLockFull(true)
-                        .setPlayPosition(helper.e())
-                        .setVideoAllCallBack(new b_2() {
+                        .setPlayPosition(helper.getAdapterPosition())
+                        .setVideoAllCallBack(new GSYSampleCallBack() {
                             @Override
-                            public void a(String url, Object... objects) {
-                                super.a(url, objects);
+                            public void onPrepared(String url, Object... objects) {
+                                super.onPrepared(url, objects);
                                 if (!video.isIfCurrentIsFullscreen()) {
-                                    d_2.a().a(true);
+                                    GSYVideoManager.instance().setNeedMute(true);
                                 }
                             }
 
                             @Override
-                            public void b(String url, Object... objects) {
-                                super.b(url, objects);
-                                d_2.a().a(true);
+                            public void onQuitFullscreen(String url, Object... objects) {
+                                super.onQuitFullscreen(url, objects);
+                                GSYVideoManager.instance().setNeedMute(true);
                             }
 
                             @Override
-                            public void c(String url, Object... objects) {
-                                super.c(url, objects);
-                                d_2.a().a(false);
+                            public void onEnterFullscreen(String url, Object... objects) {
+                                super.onEnterFullscreen(url, objects);
+                                GSYVideoManager.instance().setNeedMute(false);
                                 // objects[0] is cast to String, so this callback needs the title
                                 // as its first extra argument. The title goes to whichever player
                                 // is current.
@@ -130,9 +130,9 @@ public class KnowledgeAdapter extends BaseMultiItemQuickAdapter<KnowledgeMultipl
 
                 // These calls run after build(video). Where they overlap with the builder, such as
                 // the play tag and play position, the values set here are the ones the player
-                // holds last.
-                video.setPlayTag(TAG);
-                video.setPlayPosition(helper.d());
+                // holds last; the tag is the list tag the fragments' scroll check releases by.
+                video.setPlayTag("RecyclerViewList");
+                video.setPlayPosition(helper.getLayoutPosition());
                 video.setAutoFullWithSize(true);
                 video.setReleaseWhenLossAudio(false);
                 video.setShowFullAnimation(true);

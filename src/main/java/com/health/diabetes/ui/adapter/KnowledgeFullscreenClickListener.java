@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.health.diabetes.view.video.SampleCoverVideo;
 
-import cn.aspect.click.AspectExecutor;
+import cn.aop.aspect.ClickAspect;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Listener for one video row's fullscreen button. The click body runs through AspectExecutor's
+ * Listener for one video row's fullscreen button. The click body runs through ClickAspect's
  * around-click advice rather than being called directly.
  */
 class KnowledgeFullscreenClickListener implements android.view.View.OnClickListener
@@ -53,7 +53,7 @@ class KnowledgeFullscreenClickListener implements android.view.View.OnClickListe
     try
     {
       JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
-      AspectExecutor executor = AspectExecutor.aspectOf();
+      ClickAspect executor = ClickAspect.aspectOf();
       // The state array must be listener, view, join point, in that order, to match the casts in
       // invokeFullscreen.
       KnowledgeFullscreenClickInvocation invocation = new KnowledgeFullscreenClickInvocation(new Object[] { this, view, joinPoint });

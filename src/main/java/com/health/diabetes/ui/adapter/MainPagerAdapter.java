@@ -1,5 +1,8 @@
 package com.health.diabetes.ui.adapter;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import java.util.List;
@@ -7,18 +10,18 @@ import java.util.List;
 /**
  * Page i is fragments[i] with title titles[i], so titles must be at least as long as fragments.
  */
-public class MainPagerAdapter extends android.support.v4.app.s {
+public class MainPagerAdapter extends FragmentPagerAdapter {
     String[] titles;
-    List<android.support.v4.app.h> fragments;
+    List<Fragment> fragments;
 
-    public MainPagerAdapter(android.support.v4.app.m manager, String[] titles, List<android.support.v4.app.h> fragments) {
+    public MainPagerAdapter(FragmentManager manager, String[] titles, List<Fragment> fragments) {
         super(manager);
         this.titles = titles;
         this.fragments = fragments;
     }
 
-    @Override // android.support.v4.app.s
-    public android.support.v4.app.h a(int i) {
+    @Override
+    public Fragment getItem(int i) {
         return this.fragments.get(i);
     }
 

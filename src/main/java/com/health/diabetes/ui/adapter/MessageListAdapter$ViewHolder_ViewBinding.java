@@ -15,10 +15,10 @@ public class MessageListAdapter$ViewHolder_ViewBinding<T extends MessageListAdap
   public MessageListAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.ivMessageIcon = Utils.a(source, R.id.ivMessageIcon, "field 'ivMessageIcon'", ImageView.class);
-    target.tvMessageTitle = Utils.a(source, R.id.tvMessageTitle, "field 'tvMessageTitle'", TextView.class);
-    target.tvMessageContent = Utils.a(source, R.id.tvMessageContent, "field 'tvMessageContent'", TextView.class);
-    target.tvMessageDate = Utils.a(source, R.id.tvMessageDate, "field 'tvMessageDate'", TextView.class);
+    target.ivMessageIcon = Utils.findRequiredViewAsType(source, R.id.ivMessageIcon, "field 'ivMessageIcon'", ImageView.class);
+    target.tvMessageTitle = Utils.findRequiredViewAsType(source, R.id.tvMessageTitle, "field 'tvMessageTitle'", TextView.class);
+    target.tvMessageContent = Utils.findRequiredViewAsType(source, R.id.tvMessageContent, "field 'tvMessageContent'", TextView.class);
+    target.tvMessageDate = Utils.findRequiredViewAsType(source, R.id.tvMessageDate, "field 'tvMessageDate'", TextView.class);
   }
 
   @Override

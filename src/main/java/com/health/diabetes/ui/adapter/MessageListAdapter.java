@@ -117,7 +117,7 @@ public class MessageListAdapter extends BaseAdapter {
         // A parsed time is shown as month and day only. getMonth is zero-based, hence the +1:
         // index 2 shows as 3月. Text that fails to parse is shown as received.
         if (!TextUtils.isEmpty(tidingtimes)){
-            SimpleDateFormat sf=new SimpleDateFormat("yyyy-MM-dd HH:ss:mm");
+            SimpleDateFormat sf=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date=null;
             try {
                 date=sf.parse(tidingtimes);
@@ -135,15 +135,14 @@ public class MessageListAdapter extends BaseAdapter {
             holder.tvMessageDate.setText(tidingtimes);
         }
 
-        // A count of "0" takes the no-argument call. Any other count string is passed to the
-        // badge.
+        // A count of "0" hides the badge. Any other count string is shown on the badge.
         if (tidingcount.equals("0")) {
-            holder.badgeLayout.a();
+            holder.badgeLayout.hiddenBadge();
         } else {
-            holder.badgeLayout.a(tidingcount);
+            holder.badgeLayout.showTextBadge(tidingcount);
         }
-        holder.badgeLayout.getBadgeViewHelper().a(false);
-        holder.badgeLayout.getBadgeViewHelper().c(15);
+        holder.badgeLayout.getBadgeViewHelper().setDragable(false);
+        holder.badgeLayout.getBadgeViewHelper().setBadgeHorizontalMarginDp(15);
         return convertView;
     }
 

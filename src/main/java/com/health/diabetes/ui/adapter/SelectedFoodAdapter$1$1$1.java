@@ -3,7 +3,7 @@ package com.health.diabetes.ui.adapter;
 import android.widget.ListView;
 
 import com.health.diabetes.entity.NewResponseData;
-import com.health.diabetes.network.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 import com.health.diabetes.ui.activity.FoodActivity;
 
 /**

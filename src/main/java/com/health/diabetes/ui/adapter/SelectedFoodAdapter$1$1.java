@@ -3,7 +3,7 @@ package com.health.diabetes.ui.adapter;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
-import cn.aop.click.AspectExecutor;
+import cn.aop.aspect.ClickAspect;
 
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.rx.SchedulerTransformer;
@@ -33,16 +33,16 @@ class SelectedFoodAdapter$1$1 implements View.OnClickListener {
     private static void initStaticParts() {
         Factory factory;
         staticPart = (factory = new Factory("SelectedFoodAdapter.java", SelectedFoodAdapter$1$1.class))
-                .a("method-execution",
-                factory.a("1", "onClick", "com.health.diabetes.ui.adapter.SelectedFoodAdapter$1$1", "android.view.View", "v",
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.adapter.SelectedFoodAdapter$1$1", "android.view.View", "v",
                 "", "void"), 91);
     }
 
     static final void confirmDelete(SelectedFoodAdapter$1$1 _this, View view, JoinPoint joinPoint) {
         // The dialog is dismissed right after subscribing, without waiting for the response. The
         // outcome is reported by SelectedFoodAdapter$1$1$1.
-        ServerApi.deleteDietRecord(_this.listener.bean.getRecordId()).a(SchedulerTransformer.transformer())
-                .b(new SelectedFoodAdapter$1$1$1(_this));
+        ServerApi.deleteDietRecord(_this.listener.bean.getRecordId()).compose(SchedulerTransformer.transformer())
+                .subscribe(new SelectedFoodAdapter$1$1$1(_this));
         _this.dialog.dismiss();
     }
 
@@ -50,11 +50,11 @@ class SelectedFoodAdapter$1$1 implements View.OnClickListener {
     public void onClick(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
-            AspectExecutor aspect = AspectExecutor.aspectOf();
+            ClickAspect aspect = ClickAspect.aspectOf();
             Object[] args = {this, view, joinPoint};
-            // The click body runs through the aspect's aroundOnClick. args are packed as this,
+            // The click body runs through the aspect's aroundClick. args are packed as this,
             // view, joinPoint, the order of confirmDelete's parameters.
-            aspect.aroundOnClick(new SelectedFoodNestedClickHandler(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundClick(new ViewClickInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -3,7 +3,7 @@ package com.health.diabetes.ui.adapter;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
-import cn.aop.click.AspectExecutor;
+import cn.aop.aspect.ClickAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -29,8 +29,8 @@ class SelectedFoodAdapter$1$2 implements View.OnClickListener {
     private static void initStaticParts() {
         Factory factory;
         staticPart = (factory = new Factory("SelectedFoodAdapter.java", SelectedFoodAdapter$1$2.class))
-                .a("method-execution",
-                factory.a("1", "onClick", "com.health.diabetes.ui.adapter.SelectedFoodAdapter$1$2", "android.view.View", "v",
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.adapter.SelectedFoodAdapter$1$2", "android.view.View", "v",
                 "", "void"), 133);
     }
 
@@ -42,11 +42,11 @@ class SelectedFoodAdapter$1$2 implements View.OnClickListener {
     public void onClick(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
-            AspectExecutor aspect = AspectExecutor.aspectOf();
+            ClickAspect aspect = ClickAspect.aspectOf();
             Object[] args = {this, view, joinPoint};
-            // As with the confirm button, the body runs inside aroundOnClick. args follow
+            // As with the confirm button, the body runs inside aroundClick. args follow
             // dismissDialog's parameter order.
-            aspect.aroundOnClick(new SelectedFoodNestedClickHandlerTwo(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundClick(new SelectedFoodNestedClickHandler(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import cn.aop.click.AspectExecutor;
+import cn.aop.aspect.ClickAspect;
 
 import com.health.diabetes.R;
 import com.health.diabetes.entity.ScientificDiet;
@@ -38,8 +38,8 @@ class SelectedFoodAdapter$1 implements View.OnClickListener {
     private static void initStaticParts() {
         Factory factory;
         staticPart = (factory = new Factory("SelectedFoodAdapter.java", SelectedFoodAdapter$1.class))
-                .a("method-execution",
-                factory.a("1", "onClick", "com.health.diabetes.ui.adapter.SelectedFoodAdapter$1", "android.view.View", "v",
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.adapter.SelectedFoodAdapter$1", "android.view.View", "v",
                 "", "void"), 82);
     }
 
@@ -50,8 +50,8 @@ class SelectedFoodAdapter$1 implements View.OnClickListener {
     static final void showDeleteDialog(SelectedFoodAdapter$1 _this, View clickedView, JoinPoint joinPoint) {
         AlertDialog.Builder builder = new AlertDialog.Builder(_this.adapter.context);
         View view = View.inflate(_this.adapter.context, R.layout.view_tnbcircle_confirm_delete, null);
-        builder.b(view);
-        AlertDialog dialog = builder.c();
+        builder.setView(view);
+        AlertDialog dialog = builder.show();
         TextView cancel = (TextView) view.findViewById(R.id.cancel);
         ((TextView) view.findViewById(R.id.confirm)).setOnClickListener(new SelectedFoodAdapter$1$1(_this, dialog));
         cancel.setOnClickListener(new SelectedFoodAdapter$1$2(_this, dialog));
@@ -61,11 +61,11 @@ class SelectedFoodAdapter$1 implements View.OnClickListener {
     public void onClick(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
-            AspectExecutor aspect = AspectExecutor.aspectOf();
+            ClickAspect aspect = ClickAspect.aspectOf();
             Object[] args = {this, view, joinPoint};
-            // The dialog is built only through aroundOnClick. args are packed in
+            // The dialog is built only through aroundClick. args are packed in
             // showDeleteDialog's parameter order.
-            aspect.aroundOnClick(new SelectedFoodClickHandler(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundClick(new SelectedFoodClickHandler(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -15,11 +15,11 @@ public class SelectedFoodAdapter$ViewHolder_ViewBinding<T extends SelectedFoodAd
   public SelectedFoodAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.ivFoodIcon = Utils.a(source, R.id.ivFoodIcon, "field 'ivFoodIcon'", ImageView.class);
-    target.tvFoodName = Utils.a(source, R.id.tvFoodName, "field 'tvFoodName'", TextView.class);
-    target.tvFoodWeight = Utils.a(source, R.id.tvFoodWeight, "field 'tvFoodWeight'", TextView.class);
-    target.tvFoodEnergy = Utils.a(source, R.id.tvFoodEnergy, "field 'tvFoodEnergy'", TextView.class);
-    target.ivDeleteItem = Utils.a(source, R.id.ivDeleteItem, "field 'ivDeleteItem'", ImageView.class);
+    target.ivFoodIcon = Utils.findRequiredViewAsType(source, R.id.ivFoodIcon, "field 'ivFoodIcon'", ImageView.class);
+    target.tvFoodName = Utils.findRequiredViewAsType(source, R.id.tvFoodName, "field 'tvFoodName'", TextView.class);
+    target.tvFoodWeight = Utils.findRequiredViewAsType(source, R.id.tvFoodWeight, "field 'tvFoodWeight'", TextView.class);
+    target.tvFoodEnergy = Utils.findRequiredViewAsType(source, R.id.tvFoodEnergy, "field 'tvFoodEnergy'", TextView.class);
+    target.ivDeleteItem = Utils.findRequiredViewAsType(source, R.id.ivDeleteItem, "field 'ivDeleteItem'", ImageView.class);
   }
 
   @Override

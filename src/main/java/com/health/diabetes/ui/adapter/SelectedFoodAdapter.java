@@ -60,8 +60,8 @@ public class SelectedFoodAdapter extends BaseAdapter {
         final ScientificDiet.CurrentListBean.ListBean bean = foods.get(position);
         Glide.with(context)
                 .load(bean.getImgPath())
-                .a(R.mipmap.ic_food_library_deafult)
-                .b(R.mipmap.ic_food_library_deafult)
+                .placeholder(R.mipmap.ic_food_library_deafult)
+                .error(R.mipmap.ic_food_library_deafult)
                 .into(holder.ivFoodIcon);
         holder.tvFoodName.setText(bean.getDietName());
         // Weight is shown in grams and energy in kilocalories, each value followed by its unit

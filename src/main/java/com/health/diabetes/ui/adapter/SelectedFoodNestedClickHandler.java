@@ -2,17 +2,20 @@ package com.health.diabetes.ui.adapter;
 
 import android.view.View;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
 // Closure that runs the woven click body with the captured target, view and join point.
-public class SelectedFoodNestedClickHandler extends org.a.b.a.a_2 {
+public class SelectedFoodNestedClickHandler extends AroundClosure {
     public SelectedFoodNestedClickHandler(Object[] args) {
         super(args);
     }
 
-    @Override // org.a.b.a.a_2
-    public Object a(Object[] args) {
+    @Override
+    public Object run(Object[] args) {
         // The three slots are cast positionally, so the argument order must be target, view, join
         // point.
-        SelectedFoodAdapter$1$2.dismissDialog((SelectedFoodAdapter$1$2) this.a[0], (View) this.a[1], (org.a.a.a_2) this.a[2]);
+        SelectedFoodAdapter$1$2.dismissDialog((SelectedFoodAdapter$1$2) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.health.diabetes.R;
 import com.health.diabetes.entity.SportTypeItem;
 
@@ -59,7 +59,7 @@ public class SportTypeAdapter extends BaseAdapter {
         }
         // The icon is requested again on every bind, so a recycled row takes the current item's
         // image, not the last one's.
-        g_2.b(this.context).a(this.sportTypes.get(i).imgpath).a(sportTypeViewHolder.icon);
+        Glide.with(this.context).load(this.sportTypes.get(i).imgpath).into(sportTypeViewHolder.icon);
         sportTypeViewHolder.name.setText(this.sportTypes.get(i).sportName);
         return view;
     }

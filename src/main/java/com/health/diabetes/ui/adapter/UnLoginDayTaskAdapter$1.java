@@ -3,7 +3,7 @@ package com.health.diabetes.ui.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import cn.aop.click.AspectExecutor;
+import cn.aop.aspect.ClickAspect;
 
 import com.health.diabetes.ui.activity.LoginActivity;
 
@@ -31,8 +31,8 @@ class UnLoginDayTaskAdapter$1 implements View.OnClickListener {
     private static void initStaticParts() {
         Factory factory;
         staticPart = (factory = new Factory("UnLoginDayTaskAdapter.java", UnLoginDayTaskAdapter$1.class))
-                .a("method-execution",
-                factory.a("1", "onClick", "com.health.diabetes.ui.adapter.UnLoginDayTaskAdapter$1", "android.view.View", "v",
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.adapter.UnLoginDayTaskAdapter$1", "android.view.View", "v",
                 "", "void"), 124);
     }
 
@@ -67,11 +67,11 @@ class UnLoginDayTaskAdapter$1 implements View.OnClickListener {
     public void onClick(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
-            AspectExecutor aspect = AspectExecutor.aspectOf();
+            ClickAspect aspect = ClickAspect.aspectOf();
             Object[] args = {this, view, joinPoint};
-            // The body runs through the aspect's aroundOnClick. args follow handleClick's
+            // The body runs through the aspect's aroundClick. args follow handleClick's
             // parameter order.
-            aspect.aroundOnClick(new UnLoginDayTaskClickHandler(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundClick(new UnLoginDayTaskClickHandler(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

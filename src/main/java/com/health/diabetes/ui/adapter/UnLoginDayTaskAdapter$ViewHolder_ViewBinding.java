@@ -19,9 +19,9 @@ public class UnLoginDayTaskAdapter$ViewHolder_ViewBinding<T extends UnLoginDayTa
   public UnLoginDayTaskAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.ivTaskIcon = Utils.a(source, R.id.ivTaskIcon, "field 'ivTaskIcon'", ImageView.class);
-    target.tvTaskDesc = Utils.a(source, R.id.tvTaskDesc, "field 'tvTaskDesc'", TextView.class);
-    target.btnGoToFinish = Utils.a(source, R.id.btnGoToFinish, "field 'btnGoToFinish'", Button.class);
+    target.ivTaskIcon = Utils.findRequiredViewAsType(source, R.id.ivTaskIcon, "field 'ivTaskIcon'", ImageView.class);
+    target.tvTaskDesc = Utils.findRequiredViewAsType(source, R.id.tvTaskDesc, "field 'tvTaskDesc'", TextView.class);
+    target.btnGoToFinish = Utils.findRequiredViewAsType(source, R.id.btnGoToFinish, "field 'btnGoToFinish'", Button.class);
   }
 
   @Override

@@ -2,15 +2,18 @@ package com.health.diabetes.ui.adapter;
 
 import android.view.View;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
 // Closure that runs the woven click body with the captured target, view and join point.
-public class UnLoginDayTaskClickHandler extends org.a.b.a.a_2 {
+public class UnLoginDayTaskClickHandler extends AroundClosure {
     public UnLoginDayTaskClickHandler(Object[] args) {
         super(args);
     }
 
-    @Override // org.a.b.a.a_2
-    public Object a(Object[] args) {
-        UnLoginDayTaskAdapter$1.handleClick((UnLoginDayTaskAdapter$1) this.a[0], (View) this.a[1], (org.a.a.a_2) this.a[2]);
+    @Override
+    public Object run(Object[] args) {
+        UnLoginDayTaskAdapter$1.handleClick((UnLoginDayTaskAdapter$1) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

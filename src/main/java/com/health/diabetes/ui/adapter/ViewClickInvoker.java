@@ -21,7 +21,7 @@ public class ViewClickInvoker extends AroundClosure {
         SelectedFoodAdapter$1$1 listener = (SelectedFoodAdapter$1$1) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        SelectedFoodAdapter$1$1.onClick_aroundBody0(listener, view, joinPoint);
+        SelectedFoodAdapter$1$1.confirmDelete(listener, view, joinPoint);
         // The click body returns nothing, so this always returns null.
         return null;
     }

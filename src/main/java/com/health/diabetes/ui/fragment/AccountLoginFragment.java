@@ -20,7 +20,7 @@ import com.health.diabetes.baseframework.activity.BaseMvpFragment;
 import com.health.diabetes.baseframework.factory.CreatePresenter;
 import com.health.diabetes.baseframework.manager.ActivityCollector;
 import com.health.diabetes.baseframework.presenter.LoginPresenter;
-import com.health.diabetes.baseframework.view.LoginContract.LoginResultView;
+import com.health.diabetes.baseframework.view.AccountViews.LoginResultView;
 import com.health.diabetes.entity.UserLogin;
 import com.health.diabetes.ui.activity.AgreementPrivacyActivity;
 import com.health.diabetes.ui.activity.HomeActivity;

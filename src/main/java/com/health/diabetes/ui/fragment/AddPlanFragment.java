@@ -21,7 +21,7 @@ import com.health.diabetes.R;
 import com.health.diabetes.baseframework.activity.BaseMvpFragment;
 import com.health.diabetes.baseframework.factory.CreatePresenter;
 import com.health.diabetes.baseframework.presenter.DailyTaskPresenter;
-import com.health.diabetes.baseframework.view.DailyTaskView;
+import com.health.diabetes.baseframework.view.HealthPlanViews.DailyTaskView;
 import com.health.diabetes.entity.DailyTask;
 import com.health.diabetes.entity.PlanIcon;
 import com.health.diabetes.ui.activity.BasicQuestionnaireActivity;
@@ -39,6 +39,7 @@ import com.health.diabetes.ui.adapter.DailyTaskAdapter;
 import com.health.diabetes.util.DateUtil;
 import com.health.diabetes.util.DateUtils;
 import com.health.diabetes.util.ToastUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,9 +97,9 @@ public class AddPlanFragment extends BaseMvpFragment<DailyTaskView, DailyTaskPre
      */
     private Calendar getSchemeCalendar(int year, int month, int day, String state, String score) {
         Calendar calendar = new Calendar();
-        calendar.a(year);
-        calendar.b(month);
-        calendar.c(day);
+        calendar.setYear(year);
+        calendar.setMonth(month);
+        calendar.setDay(day);
         // Switching on a null String throws NullPointerException, so the switch runs only on a
         // non-empty state.
         if (!TextUtils.isEmpty(state)) {
@@ -106,23 +107,23 @@ public class AddPlanFragment extends BaseMvpFragment<DailyTaskView, DailyTaskPre
             switch (state) {
                 case "1":
                     color = 0xFFFF2B00;//红色
-                    calendar.d(color);
+                    calendar.setSchemeColor(color);
                     break;
                 case "2":
                     color = 0xFFFF9400;//黄色
-                    calendar.d(color);
+                    calendar.setSchemeColor(color);
                     break;
                 case "0":
                     color = 0xFF00B168;//绿色
-                    calendar.d(color);
+                    calendar.setSchemeColor(color);
                     break;
                 default:
                     break;
             }
         }
-        calendar.b(score);
+        calendar.setScheme(score);
         Calendar.Scheme scheme = new Calendar.Scheme();
-        calendar.a(scheme);
+        calendar.addScheme(scheme);
         return calendar;
     }
 
@@ -131,8 +132,8 @@ public class AddPlanFragment extends BaseMvpFragment<DailyTaskView, DailyTaskPre
         mTextYearMonth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!mCalendarLayout.c()) {
-                    mCalendarLayout.d();
+                if (!mCalendarLayout.isExpand()) {
+                    mCalendarLayout.expand();
                     // The arrows and tip stay hidden until onCalendarSelect shows them again.
                     leftArrow.setVisibility(View.GONE);
                     rightArrow.setVisibility(View.GONE);
@@ -140,7 +141,7 @@ public class AddPlanFragment extends BaseMvpFragment<DailyTaskView, DailyTaskPre
                 } else {
                     // mYear holds the last selected year, so this branch shows that year alone,
                     // without the month.
-                    mCalendarView.a(mYear);
+                    mCalendarView.showYearSelectLayout(mYear);
                     mTextYearMonth.setText(String.valueOf(mYear));
 
                 }
@@ -167,7 +168,7 @@ public class AddPlanFragment extends BaseMvpFragment<DailyTaskView, DailyTaskPre
         recyclerView.setPadding(0, getResources().getDimensionPixelSize(R.dimen.normal_blank), 0, 0);
         initView();
         mPlanIconList.clear();
-        mCalendarView.b(-1, Color.BLACK, Color.parseColor("#D0D0D0"));
+        mCalendarView.setSchemeColor(-1, Color.BLACK, Color.parseColor("#D0D0D0"));
     }
 
     @Override
@@ -187,13 +188,13 @@ public class AddPlanFragment extends BaseMvpFragment<DailyTaskView, DailyTaskPre
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.left_arrow:
-                mCalendarView.d();
+                mCalendarView.scrollToPre();
                 break;
             case R.id.right_arrow:
-                mCalendarView.c();
+                mCalendarView.scrollToNext();
                 break;
             case R.id.tv_current_day:
-                mCalendarView.b();
+                mCalendarView.scrollToCurrent();
                 break;
             default:
                 break;
@@ -207,14 +208,14 @@ public class AddPlanFragment extends BaseMvpFragment<DailyTaskView, DailyTaskPre
 
     @Override
     public void onCalendarSelect(Calendar calendar, boolean isClick) {
-        mTextYearMonth.setText(calendar.a() + "年" + calendar.b() + "月");
-        mYear = calendar.a();
+        mTextYearMonth.setText(calendar.getYear() + "年" + calendar.getMonth() + "月");
+        mYear = calendar.getYear();
         leftArrow.setVisibility(View.VISIBLE);
         rightArrow.setVisibility(View.VISIBLE);
         tipLayout.setVisibility(View.VISIBLE);
         // Month and day get zero padding to two digits; values above 9 are used as they are. For
         // example, month 3 and day 7 end in "-03-07".
-        dateText = calendar.a() + "-" + (calendar.b() > 9 ? (calendar.b()) : ("0" + calendar.b())) + "-" + (calendar.c() > 9 ? (calendar.c()) : ("0" + calendar.c()));
+        dateText = calendar.getYear() + "-" + (calendar.getMonth() > 9 ? (calendar.getMonth()) : ("0" + calendar.getMonth())) + "-" + (calendar.getDay() > 9 ? (calendar.getDay()) : ("0" + calendar.getDay()));
 
     }
 
@@ -274,11 +275,11 @@ public class AddPlanFragment extends BaseMvpFragment<DailyTaskView, DailyTaskPre
                 }
         }
         DailyTaskAdapter adapter = new DailyTaskAdapter(R.layout.view_item_plan_icon);
-        adapter.a(poList);
+        adapter.setNewData(poList);
         recyclerView.setAdapter(adapter);
-        adapter.a(new com.b.a.a.a.b_2.a_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(com.b.a.a.a.b_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 DailyTask.Task task = poList.get(position);
                 String plaCod = task.getPlaCod();
                 String tasSco = task.getTasSco();

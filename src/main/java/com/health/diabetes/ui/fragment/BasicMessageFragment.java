@@ -11,17 +11,18 @@ import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.health.diabetes.R;
 import com.health.diabetes.baseframework.activity.BaseMvpFragment;
 import com.health.diabetes.baseframework.factory.CreatePresenter;
 import com.health.diabetes.baseframework.presenter.KnowledgePresenter2;
-import com.health.diabetes.baseframework.view.KnowledgeListView;
+import com.health.diabetes.baseframework.view.HomeViews;
 import com.health.diabetes.entity.Knowledge;
 import com.health.diabetes.entity.KnowledgeMultipleItem;
 import com.health.diabetes.ui.activity.KnowledgeDetailActivity;
 import com.health.diabetes.ui.adapter.KnowledgeAdapter;
 import com.health.diabetes.util.ToastUtil;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +32,7 @@ import java.util.List;
  * 基础科普
  */
 @CreatePresenter(KnowledgePresenter2.class)
-public class BasicMessageFragment extends BaseMvpFragment<KnowledgeListView, KnowledgePresenter2> implements OnRefreshListener, KnowledgeListView {
+public class BasicMessageFragment extends BaseMvpFragment<HomeViews.KnowledgeListView, KnowledgePresenter2> implements OnRefreshListener, HomeViews.KnowledgeListView {
 
 
     @BindView(R.id.swipe_target)
@@ -57,7 +58,7 @@ public class BasicMessageFragment extends BaseMvpFragment<KnowledgeListView, Kno
         swipeTarget.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(getContext());
         swipeTarget.setLayoutManager(layoutManager);
-        swipeTarget.a(new android.support.v7.widget.aa(getContext(), LinearLayoutManager.VERTICAL));
+        swipeTarget.addItemDecoration(new android.support.v7.widget.DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
 
         // Inflated once. It is shown as the empty view when no result maps to a list item.
         noDataView = View.inflate(getContext(), R.layout.view_no_data, null);
@@ -142,11 +143,11 @@ public class BasicMessageFragment extends BaseMvpFragment<KnowledgeListView, Kno
             // A new adapter and a new scroll listener are created on every non-empty result.
             knowledgeMultyAdapter = new KnowledgeAdapter(mData, getActivity());
             if (mData.size() <= 0)
-                knowledgeMultyAdapter.b(noDataView);
+                knowledgeMultyAdapter.setEmptyView(noDataView);
             swipeTarget.setAdapter(knowledgeMultyAdapter);
-            knowledgeMultyAdapter.a(new com.b.a.a.a.b_2.b_3() {
+            knowledgeMultyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(com.b.a.a.a.b_2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // mData is indexed by the click position, which lines up with the adapter
                     // built from the same list.
                     String url = "https://dm.hospital.example:8085/diabetes/portal/cms.html?knowledgeFlow=" +
@@ -154,34 +155,34 @@ public class BasicMessageFragment extends BaseMvpFragment<KnowledgeListView, Kno
                     KnowledgeDetailActivity.start(getActivity(), url);
                 }
             });
-            swipeTarget.a(new RecyclerView.n() {
+            swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void a(RecyclerView recyclerView, int newState) {
-                    super.a(recyclerView, newState);
+                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                    super.onScrollStateChanged(recyclerView, newState);
                 }
 
                 int firstVisible;
                 int lastVisible;
 
                 @Override
-                public void a(RecyclerView recyclerView, int dx, int dy) {
-                    super.a(recyclerView, dx, dy);
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                    super.onScrolled(recyclerView, dx, dy);
                     // The visible range is read again on every scroll, so the check below uses the
                     // current first and last positions.
-                    firstVisible = layoutManager.n();
-                    lastVisible = layoutManager.o();
+                    firstVisible = layoutManager.findFirstVisibleItemPosition();
+                    lastVisible = layoutManager.findLastVisibleItemPosition();
 
                     // A negative play position means nothing is playing, so the check is skipped.
-                    if (d_2.a().getPlayPosition() >= 0) {
+                    if (GSYVideoManager.instance().getPlayPosition() >= 0) {
                         //当前播放的位置
-                        int position = d_2.a().getPlayPosition();
+                        int position = GSYVideoManager.instance().getPlayPosition();
                         //对应的播放列表TAG
-                        if (d_2.a().getPlayTag().equals("RecyclerViewList")
+                        if (GSYVideoManager.instance().getPlayTag().equals("RecyclerViewList")
                                 && (position < firstVisible || position > lastVisible)) {
                             //当前播放视频不可视，并且未全屏
-                            if (!d_2.a(getActivity())) {
-                                d_2.b();
-                                knowledgeMultyAdapter.e();
+                            if (!GSYVideoManager.isFullState(getActivity())) {
+                                GSYVideoManager.releaseAllVideos();
+                                knowledgeMultyAdapter.notifyDataSetChanged();
                             }
                         }
                     }
@@ -192,9 +193,9 @@ public class BasicMessageFragment extends BaseMvpFragment<KnowledgeListView, Kno
 
     @Override
     public synchronized void showProgress() {
-        // Skips the base progress while mRefreshLayout.c() is true. Before binding, mRefreshLayout
+        // Skips the base progress while mRefreshLayout.isRefreshing() is true. Before binding, mRefreshLayout
         // is null and the base progress is shown.
-        if (mRefreshLayout != null && mRefreshLayout.c())
+        if (mRefreshLayout != null && mRefreshLayout.isRefreshing())
             return;
         super.showProgress();
     }

@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.health.diabetes.R;
@@ -19,8 +20,17 @@ public class BirthFragment_ViewBinding<T extends BirthFragment> implements Unbin
     public BirthFragment_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = butterknife.a.b_2.a(
+        target.mRefreshLayout = Utils.findRequiredViewAsType(
                 source, R.id.swipe_to_load_layout, "field 'mRefreshLayout'", SwipeToLoadLayout.class);
-        target.swipeTarget = butterknife.a.b_2.a(source, R.id.swipe_target, "field 'swipeTarget'", RecyclerView.class);
+        target.swipeTarget = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'swipeTarget'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mRefreshLayout = null;
+        target.swipeTarget = null;
+        this.target = null;
     }
 }

@@ -10,7 +10,7 @@ import com.health.diabetes.R;
 import com.health.diabetes.baseframework.activity.BaseRefreshListFragment;
 import com.health.diabetes.baseframework.factory.CreatePresenter;
 import com.health.diabetes.baseframework.presenter.BldPressureHisPresenter;
-import com.health.diabetes.baseframework.view.BldPressureHisView;
+import com.health.diabetes.baseframework.view.MeasureViews.BldPressureHisView;
 import com.health.diabetes.entity.Measure;
 import com.health.diabetes.ui.adapter.BloodPressureHistoryAdapter;
 import com.health.diabetes.util.ToastUtil;
@@ -49,12 +49,12 @@ public class BldPressureHisFragment extends BaseRefreshListFragment<BldPressureH
     }
 
     @Override
-    protected com.b.a.a.a.b_2.b_3 setItemListener() {
+    protected com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener setItemListener() {
         return null;
     }
 
     @Override
-    public com.b.a.a.a.b_2 getListAdapter() {
+    public com.chad.library.adapter.base.BaseQuickAdapter getListAdapter() {
         return new BloodPressureHistoryAdapter(R.layout.view_item_bld_pressure);
     }
 

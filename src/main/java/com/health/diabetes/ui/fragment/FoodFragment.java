@@ -12,11 +12,12 @@ import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.health.diabetes.R;
 import com.health.diabetes.baseframework.activity.BaseMvpFragment;
 import com.health.diabetes.baseframework.factory.CreatePresenter;
 import com.health.diabetes.baseframework.presenter.KnowledgePresenter2;
-import com.health.diabetes.baseframework.view.KnowledgeListView;
+import com.health.diabetes.baseframework.view.HomeViews;
 import com.health.diabetes.entity.Knowledge;
 import com.health.diabetes.entity.KnowledgeMultipleItem;
 import com.health.diabetes.ui.activity.KnowledgeDetailActivity;
@@ -32,7 +33,7 @@ import java.util.List;
  * listener.
  */
 @CreatePresenter(KnowledgePresenter2.class)
-public class FoodFragment extends BaseMvpFragment<KnowledgeListView, KnowledgePresenter2> implements OnRefreshListener, KnowledgeListView {
+public class FoodFragment extends BaseMvpFragment<HomeViews.KnowledgeListView, KnowledgePresenter2> implements OnRefreshListener, HomeViews.KnowledgeListView {
 
     @BindView(R.id.swipe_to_load_layout)
     SwipeToLoadLayout mRefreshLayout;
@@ -150,12 +151,12 @@ public class FoodFragment extends BaseMvpFragment<KnowledgeListView, KnowledgePr
 
         // Reached only when the form filter dropped every returned item.
         if (mData.size() <= 0)
-            knowledgeMultyAdapter.b(noDataView);
+            knowledgeMultyAdapter.setEmptyView(noDataView);
 
         swipeTarget.setAdapter(knowledgeMultyAdapter);
-        knowledgeMultyAdapter.a(new com.b.a.a.a.b_2.b_3() {
+        knowledgeMultyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.b.a.a.a.b_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes mData directly, so adapter rows and mData must keep the same
                 // order.
                 String url = "https://knowledge.example:8085/diabetes/portal/cms.html?knowledgeFlow=" + mData.get(position).getData().getKnowledgeFlow();
@@ -163,7 +164,7 @@ public class FoodFragment extends BaseMvpFragment<KnowledgeListView, KnowledgePr
             }
         });
 
-        swipeTarget.a(new RecyclerView.OnScrollListener() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             int firstVisible;
             int lastVisible;
 
@@ -178,23 +179,23 @@ public class FoodFragment extends BaseMvpFragment<KnowledgeListView, KnowledgePr
                 super.onScrolled(recyclerView, dx, dy);
 
                 //得到第一个可见的item
-                firstVisible = layoutManager.n();
+                firstVisible = layoutManager.findFirstVisibleItemPosition();
                 //得到最后一个可见的item
-                lastVisible = layoutManager.o();
+                lastVisible = layoutManager.findLastVisibleItemPosition();
 
                 // Acts only while a play position is set and the play tag is "RecyclerViewList".
-                if (GSYVideoManager.a().getPlayPosition() >= 0) {
+                if (GSYVideoManager.instance().getPlayPosition() >= 0) {
                     //当前播放的位置
-                    int position = GSYVideoManager.a().getPlayPosition();
+                    int position = GSYVideoManager.instance().getPlayPosition();
                     //对应的播放列表TAG
-                    if (GSYVideoManager.a().getPlayTag().equals("RecyclerViewList")) {
+                    if (GSYVideoManager.instance().getPlayTag().equals("RecyclerViewList")) {
                         // With rows 3 to 8 visible, a player at position 2 or 9 counts as outside
                         // that range.
                         if ((position < firstVisible || position > lastVisible)) {
                             //是否全屏
-                            if (!GSYVideoManager.a(getActivity())) {
-                                GSYVideoManager.b();
-                                knowledgeMultyAdapter.e();
+                            if (!GSYVideoManager.isFullState(getActivity())) {
+                                GSYVideoManager.releaseAllVideos();
+                                knowledgeMultyAdapter.notifyDataSetChanged();
                             }
                         }
                     }
@@ -215,7 +216,7 @@ public class FoodFragment extends BaseMvpFragment<KnowledgeListView, KnowledgePr
     @Override
     public synchronized void showProgress() {
         // A null refresh layout falls through to the base progress display.
-        if (mRefreshLayout == null || !mRefreshLayout.c()) {                                                             //如果是下拉刷新的话就不显示操作等待框了
+        if (mRefreshLayout == null || !mRefreshLayout.isRefreshing()) {                                                             //如果是下拉刷新的话就不显示操作等待框了
             super.showProgress();
         }
     }

@@ -15,7 +15,7 @@ import com.health.diabetes.entity.FoodHistory;
 import com.health.diabetes.entity.FoodHistoryShowBean;
 import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.network.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 import com.health.diabetes.ui.adapter.FoodHistoryShowAdapter;
 
 import java.util.ArrayList;
@@ -32,8 +32,7 @@ public class FoodHistoryFragment extends BaseMvpFragment {
     RelativeLayout noDataView;
 
     /**
-     * Only initData adds to this list and nothing clears it, so each call appends to the items
-     * already held.
+     * Rebuilt from the reply on every code-1 load.
      */
     private List<FoodHistoryShowBean> items = new ArrayList<>();
 
@@ -53,8 +52,8 @@ public class FoodHistoryFragment extends BaseMvpFragment {
     protected void initData() {
         String iden = mUserInfo.getString("iden", "");
         ServerApi.getFoodHistory(iden)
-                .a(SchedulerTransformer.transformer())
-                .b(new SimpleObserver<NewResponseData<ArrayList<FoodHistory>>>() {
+                .compose(SchedulerTransformer.transformer())
+                .subscribe(new SimpleObserver<NewResponseData<ArrayList<FoodHistory>>>() {
                     @Override
                     public void onSuccess(NewResponseData<ArrayList<FoodHistory>> data) {
                         // Code 1 builds the list and code 0 shows the server message. Any other
@@ -62,6 +61,7 @@ public class FoodHistoryFragment extends BaseMvpFragment {
                         switch (data.getCode()) {
                             case 1: {
                                 ArrayList<FoodHistory> result = data.getResultData();
+                                items.clear();
                                 String month = "";
                                 for (int i = 0; i < result.size(); i++) {
                                     FoodHistory foodHistory = result.get(i);
@@ -117,15 +117,15 @@ public class FoodHistoryFragment extends BaseMvpFragment {
                     }
 
                     @Override
-                    public void onStart(a.a.b.b_2 d) {
+                    public void onStart(io.reactivex.disposables.Disposable d) {
                         super.onStart(d);
                         // Progress is shown as soon as the request is subscribed.
                         showProgress();
                     }
 
                     @Override
-                    public void j_() {
-                        super.j_();
+                    public void onFinish() {
+                        super.onFinish();
                         hideProgress();
                     }
                 });

@@ -5,6 +5,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.health.diabetes.R;
 
@@ -19,9 +20,20 @@ public class FoodHistoryFragment_ViewBinding<T extends FoodHistoryFragment> impl
     public FoodHistoryFragment_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.lvFoodHistory = butterknife.a.b_2.a(
+        target.lvFoodHistory = Utils.findRequiredViewAsType(
                 source, R.id.lvFoodHistory, "field 'lvFoodHistory'", ListView.class);
-        target.noDataView = butterknife.a.b_2.a(
+        target.noDataView = Utils.findRequiredViewAsType(
                 source, R.id.auto_history_treatment_no_data, "field 'noDataView'", RelativeLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.lvFoodHistory = null;
+        target.noDataView = null;
+
+        this.target = null;
     }
 }

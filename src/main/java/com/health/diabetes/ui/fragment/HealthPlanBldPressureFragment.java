@@ -187,9 +187,9 @@ public class HealthPlanBldPressureFragment extends BaseMvpFragment<HealthPlanVie
 
     @Override
     public synchronized void showProgress() {
-        // Skips the base progress while c() on the refresh layout returns true. The null check
+        // Skips the base progress while the refresh layout is refreshing. The null check
         // covers calls made before bindView has run.
-        if (swipeToLoadLayout != null && swipeToLoadLayout.c()) {
+        if (swipeToLoadLayout != null && swipeToLoadLayout.isRefreshing()) {
             return;
         }
         super.showProgress();

@@ -226,9 +226,9 @@ public class HealthPlanBldSugarFragment extends BaseMvpFragment<HealthPlanView, 
 
     @Override
     public synchronized void showProgress() {
-        // Skips the base progress while c() on the refresh layout returns true. The null check
+        // Skips the base progress while the refresh layout is refreshing. The null check
         // covers calls made before bindView has run.
-        if (swipeToLoadLayout != null && swipeToLoadLayout.c()) {
+        if (swipeToLoadLayout != null && swipeToLoadLayout.isRefreshing()) {
             return;
         }
         super.showProgress();

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.b.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.health.diabetes.R;
 import com.health.diabetes.baseframework.activity.BaseMvpFragment;
 import com.health.diabetes.baseframework.factory.CreatePresenter;
@@ -158,17 +158,17 @@ public class HealthPlanMedicationFragment extends BaseMvpFragment<HealthPlanView
         final AlarmHistoryAdapter alarmHistoryAdapter = new AlarmHistoryAdapter(R.layout.view_item_alarm);
 
         if (data != null) {
-            alarmHistoryAdapter.a(data);
+            alarmHistoryAdapter.setNewData(data);
             swipeTarget.setAdapter(alarmHistoryAdapter);
         }
 
 
-        alarmHistoryAdapter.a(new b_2.a_2() {
+        alarmHistoryAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(b_2 adapter, final View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, final View view, int position) {
                 // The item is read at position from the adapter that reported the click, and is
                 // cast as an Alarm.His.ListBean.
-                final Alarm.His.ListBean item = (Alarm.His.ListBean)adapter.i().get(position );
+                final Alarm.His.ListBean item = (Alarm.His.ListBean)adapter.getData().get(position );
                 switch (view.getId()) {
                     case R.id.tv_delete:
 
@@ -180,9 +180,9 @@ public class HealthPlanMedicationFragment extends BaseMvpFragment<HealthPlanView
                         break;
 
                     case R.id.content_layout:
-                        // Editing passes "1" together with the existing alarm's code, time and
-                        // week. Creating a new alarm uses "6" with empty values.
-                        AlarmActivity.startFor(getActivity(), "1",item.getCloCod(),
+                        // Editing passes this list's type "6" together with the existing alarm's
+                        // code, time and week. Creating a new alarm uses "6" with empty values.
+                        AlarmActivity.startFor(getActivity(), "6",item.getCloCod(),
                                 item.getTskTim(),item.getTskWek());
                         break;
 
@@ -204,9 +204,9 @@ public class HealthPlanMedicationFragment extends BaseMvpFragment<HealthPlanView
 
     @Override
     public synchronized void showProgress() {
-        // The base progress is shown only when the swipe layout is unbound or c() returns false.
+        // The base progress is shown only when the swipe layout is unbound or not refreshing.
         // This avoids two indicators during a pull refresh.
-        if (null == swipeToLoadLayout || !swipeToLoadLayout.c()) {
+        if (null == swipeToLoadLayout || !swipeToLoadLayout.isRefreshing()) {
             super.showProgress();
         }
     }

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.health.diabetes.R;
 import com.health.diabetes.baseframework.activity.BaseMvpFragment;
 import com.health.diabetes.baseframework.factory.CreatePresenter;
@@ -164,7 +165,7 @@ public class HealthPlanSportFragment extends BaseMvpFragment<HealthPlanViews.Hea
 
     @Override
     public synchronized void showProgress() {
-        if (swipeToLoadLayout != null && swipeToLoadLayout.c()) {
+        if (swipeToLoadLayout != null && swipeToLoadLayout.isRefreshing()) {
             return;
         }
         super.showProgress();
@@ -222,14 +223,14 @@ public class HealthPlanSportFragment extends BaseMvpFragment<HealthPlanViews.Hea
         // previous adapter.
         AlarmHistoryAdapter adapter = new AlarmHistoryAdapter(R.layout.view_item_alarm);
         if (list != null) {
-            adapter.a(list);
+            adapter.setNewData(list);
             swipeTarget.setAdapter(adapter);
         }
-        adapter.a(new com.b.a.a.a.b_2.a_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(com.b.a.a.a.b_2 adapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
                 // Position i indexes the list the adapter was filled with above.
-                Alarm.His.ListBean listBean = (Alarm.His.ListBean) adapter.i().get(i);
+                Alarm.His.ListBean listBean = (Alarm.His.ListBean) adapter.getData().get(i);
                 switch (view.getId()) {
                     case R.id.tv_delete:
                         // Only the person id and the clock code are filled in. deleteSuccess

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.health.diabetes.R;
 import com.health.diabetes.baseframework.activity.BaseMvpFragment;
 import com.health.diabetes.baseframework.factory.CreatePresenter;
@@ -113,9 +114,9 @@ public class HealthPlanWeightFragment extends BaseMvpFragment<HealthPlanViews.He
 
     @Override
     public synchronized void showProgress() {
-        // While swipeToLoadLayout.c() is true, the base progress is not shown. The null check
+        // While swipeToLoadLayout.isRefreshing() is true, the base progress is not shown. The null check
         // covers calls before binding and after unbind.
-        if (swipeToLoadLayout != null && swipeToLoadLayout.c()) {
+        if (swipeToLoadLayout != null && swipeToLoadLayout.isRefreshing()) {
             return;
         }
         super.showProgress();
@@ -142,13 +143,13 @@ public class HealthPlanWeightFragment extends BaseMvpFragment<HealthPlanViews.He
     public void updateAlarmHis(List<Alarm.His.ListBean> list) {
         AlarmHistoryAdapter adapter = new AlarmHistoryAdapter(R.layout.view_item_alarm);
         if (list != null) {
-            adapter.a(list);
+            adapter.setNewData(list);
             swipeTarget.setAdapter(adapter);
         }
-        adapter.a(new com.b.a.a.a.b_2.a_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(com.b.a.a.a.b_2 adapter, View view, int i) {
-                Alarm.His.ListBean listBean = (Alarm.His.ListBean) adapter.i().get(i);
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
+                Alarm.His.ListBean listBean = (Alarm.His.ListBean) adapter.getData().get(i);
                 switch (view.getId()) {
                     case R.id.tv_delete:
                         Alarm.QueryParam param = new Alarm.QueryParam(

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.health.diabetes.R;
 import com.health.diabetes.baseframework.activity.BaseMvpFragment;
 import com.health.diabetes.entity.HealthPlan;
-import com.health.diabetes.entity.PsychologyListBean;
+import com.health.diabetes.entity.PsychologyReportListBean;
 import com.health.diabetes.ui.activity.PsychologyTestingActivity;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class HealthyPsychologyFragment extends BaseMvpFragment {
     public HealthyPsychologyFragment() {
     }
 
-    public static HealthyPsychologyFragment newInstance(HealthPlan.HealthPlanType planType, ArrayList<PsychologyListBean> list) {
+    public static HealthyPsychologyFragment newInstance(HealthPlan.HealthPlanType planType, ArrayList<PsychologyReportListBean> list) {
 
         HealthyPsychologyFragment instance = new HealthyPsychologyFragment();
         instance.planType = planType;
@@ -86,7 +86,7 @@ public class HealthyPsychologyFragment extends BaseMvpFragment {
         super.bindView(bundle);
         ButterKnife.bind(this, mRootView);
     }
-    private static ArrayList<PsychologyListBean> psychologyList;
+    private static ArrayList<PsychologyReportListBean> psychologyList;
 
     @Override
     protected void initData() {
@@ -96,7 +96,7 @@ public class HealthyPsychologyFragment extends BaseMvpFragment {
         // both rows as the layout defines them.
         for(int i=0;i<psychologyList.size();i++){
             if(i==0){
-                PsychologyListBean psychologyListBean=psychologyList.get(0);
+                PsychologyReportListBean psychologyListBean=psychologyList.get(0);
 
                 tv_yiyu_title.setText(psychologyListBean.getTypeName());
                 // getResult() must not be null. An empty result shows the not-yet-assessed message
@@ -117,7 +117,7 @@ public class HealthyPsychologyFragment extends BaseMvpFragment {
                 }
 
             }else if (i==1){
-                PsychologyListBean psychologyListBean=psychologyList.get(i);
+                PsychologyReportListBean psychologyListBean=psychologyList.get(i);
 
                 tv_jiaolu_title.setText(psychologyListBean.getTypeName());
                 if(psychologyListBean.getResult().isEmpty()){

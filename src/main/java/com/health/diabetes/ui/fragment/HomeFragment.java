@@ -29,6 +29,7 @@ import butterknife.OnClick;
 
 import cn.bingoogolapple.badgeview.BGABadgeImageView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.health.diabetes.R;
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.baseframework.activity.BaseMvpFragment;
@@ -40,10 +41,11 @@ import com.health.diabetes.entity.Home;
 import com.health.diabetes.entity.HomeFunctionBean;
 import com.health.diabetes.entity.Knowledge;
 import com.health.diabetes.entity.KnowledgeMultipleItem;
+import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.entity.Task;
 import com.health.diabetes.rx.NewResponseTransformer;
 import com.health.diabetes.rx.SchedulerTransformer;
-import com.health.diabetes.net.rx.SimpleObserver;
+import com.health.diabetes.rx.SimpleObserver;
 import com.health.diabetes.ui.activity.BloodSugarActivity;
 import com.health.diabetes.ui.activity.ConsultActivity;
 import com.health.diabetes.ui.activity.FoodActivity;
@@ -65,7 +67,7 @@ import com.health.diabetes.ui.adapter.KnowledgeAdapter;
 import com.health.diabetes.util.SpUtils;
 import com.health.diabetes.util.ToastUtil;
 import com.health.diabetes.view.banner.BannerImageLoader;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.youth.banner.Banner;
 import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
@@ -384,7 +386,7 @@ public class HomeFragment extends BaseMvpFragment<HomeViews.HomeView, HomePresen
             // again so a refresh keeps the user's choice.
             DayTaskAdapter mAdapter = new DayTaskAdapter(getActivity(), mList, home.getDiaHei());
             lvDayTaskList.setAdapter(mAdapter);
-            mAdapter.setExpand(lvDayTaskList, isExpand);
+            mAdapter.setListViewHeight(lvDayTaskList, isExpand);
         }
     }
 
@@ -442,9 +444,9 @@ public class HomeFragment extends BaseMvpFragment<HomeViews.HomeView, HomePresen
         knowledgeMultyAdapter = new KnowledgeAdapter(mData, getActivity());
         swipeTarget.setAdapter(knowledgeMultyAdapter);
 
-        knowledgeMultyAdapter.a(new com.b.a.a.a.b_2.b_3() {
+        knowledgeMultyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.b.a.a.a.b_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 KnowledgeMultipleItem item = mData.get(position);
                 // The item's knowledgeFlow is appended as the query value of the detail page
                 // address.
@@ -473,15 +475,15 @@ public class HomeFragment extends BaseMvpFragment<HomeViews.HomeView, HomePresen
                 lastVisible = layoutManager.findLastVisibleItemPosition();
 
                 //大于0说明有播放
-                if (d_2.a().getPlayPosition() >= 0) {
+                if (GSYVideoManager.instance().getPlayPosition() >= 0) {
                     //当前播放的位置
-                    int position = d_2.a().getPlayPosition();
+                    int position = GSYVideoManager.instance().getPlayPosition();
                     //对应的播放列表TAG
-                    if (d_2.a().getPlayTag().equals("RecyclerViewList")  && (position < firstVisible || position > lastVisible)) {
-                        if (!d_2.a(getActivity())) {
-                            d_2.b();
+                    if (GSYVideoManager.instance().getPlayTag().equals("RecyclerViewList")  && (position < firstVisible || position > lastVisible)) {
+                        if (!GSYVideoManager.isFullState(getActivity())) {
+                            GSYVideoManager.releaseAllVideos();
 
-                            knowledgeMultyAdapter.e();
+                            knowledgeMultyAdapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -508,7 +510,7 @@ public class HomeFragment extends BaseMvpFragment<HomeViews.HomeView, HomePresen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.b();
+        GSYVideoManager.releaseAllVideos();
         homeBanner.stopAutoPlay();
     }
 
@@ -518,26 +520,26 @@ public class HomeFragment extends BaseMvpFragment<HomeViews.HomeView, HomePresen
         super.onResume();
         String name = mUserInfo.getString("name","");
         String iden = mUserInfo.getString("iden", "");
-        ServerApi.queryUnreadMessageCount(name,iden)
-                .a(SchedulerTransformer.create())
-                .a(NewResponseTransformer.create())
-                .b(new SimpleObserver<Integer>() {
+        ServerApi.getTidingsCount(name,iden)
+                .compose(SchedulerTransformer.<NewResponseData<Integer>>transformer())
+                .compose(NewResponseTransformer.<Integer>transformer())
+                .subscribe(new SimpleObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer count) {
                         // The callback arrives asynchronously, so the badge view is checked before
                         // use.
                         if(mIvMessage != null){
                             if(count == 0){
-                                mIvMessage.a();
+                                mIvMessage.hiddenBadge();
                             }else {
                                 String oldCount = count+"";
-                                mIvMessage.a(oldCount);
+                                mIvMessage.showTextBadge(oldCount);
                             }
-                            mIvMessage.getBadgeViewHelper().a(10);
-                            mIvMessage.getBadgeViewHelper().d(2);
-                            mIvMessage.getBadgeViewHelper().a(false);
-                            mIvMessage.getBadgeViewHelper().b(0);
-                            mIvMessage.getBadgeViewHelper().c(0);
+                            mIvMessage.getBadgeViewHelper().setBadgeTextSizeSp(10);
+                            mIvMessage.getBadgeViewHelper().setBadgePaddingDp(2);
+                            mIvMessage.getBadgeViewHelper().setDragable(false);
+                            mIvMessage.getBadgeViewHelper().setBadgeVerticalMarginDp(0);
+                            mIvMessage.getBadgeViewHelper().setBadgeHorizontalMarginDp(0);
                         }
                     }
 
@@ -599,9 +601,9 @@ public class HomeFragment extends BaseMvpFragment<HomeViews.HomeView, HomePresen
         // A new adapter is set on each resume from the freshly built mFunctions.
         HomeFunctionAdapter mAdapter = new HomeFunctionAdapter(getContext(), mFunctions);
         gvHomeFunctionModule.setAdapter(mAdapter);
-        mAdapter.setGridView(gvHomeFunctionModule);
+        mAdapter.setGridViewHeight(gvHomeFunctionModule);
 
-        d_2.g();
+        GSYVideoManager.onResume();
 
         //首页进行数据查询
         getMvpPresenter().queryHome(iden);
@@ -754,7 +756,7 @@ public class HomeFragment extends BaseMvpFragment<HomeViews.HomeView, HomePresen
                 if (adapter == null) {
                     return;
                 }
-                adapter.setExpand(lvDayTaskList, isExpand);
+                adapter.setListViewHeight(lvDayTaskList, isExpand);
                 break;
             case R.id.tvMedicineRemind:  //用药提醒
                 intent = new Intent(getActivity(), MedicineActivity.class);

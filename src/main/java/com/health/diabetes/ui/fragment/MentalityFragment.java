@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.b.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.health.diabetes.R;
 import com.health.diabetes.baseframework.activity.BaseMvpFragment;
 import com.health.diabetes.baseframework.factory.CreatePresenter;
@@ -23,7 +23,7 @@ import com.health.diabetes.entity.KnowledgeMultipleItem;
 import com.health.diabetes.ui.activity.KnowledgeDetailActivity;
 import com.health.diabetes.ui.adapter.KnowledgeAdapter;
 import com.health.diabetes.util.ToastUtil;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public class MentalityFragment extends BaseMvpFragment<HomeViews.KnowledgeListVi
         layoutManager = new LinearLayoutManager(getContext());
         swipeTarget.setLayoutManager(layoutManager);
         //分割线
-        swipeTarget.a(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        swipeTarget.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
 
         // Inflated once with no parent, so the same view can be handed to any new adapter as its
         // no-data view.
@@ -120,9 +120,9 @@ public class MentalityFragment extends BaseMvpFragment<HomeViews.KnowledgeListVi
 
     @Override
     public synchronized void showProgress() {
-        // The null check covers calls made before the views are bound; when mRefreshLayout.c() is
+        // The null check covers calls made before the views are bound; when mRefreshLayout.isRefreshing() is
         // true, the base progress is not shown.
-        if (mRefreshLayout != null && mRefreshLayout.c()) {
+        if (mRefreshLayout != null && mRefreshLayout.isRefreshing()) {
             return;
         }
         super.showProgress();
@@ -170,14 +170,14 @@ public class MentalityFragment extends BaseMvpFragment<HomeViews.KnowledgeListVi
             // when every result was dropped.
             knowledgeMultyAdapter = new KnowledgeAdapter(mData, getActivity());
             if (mData.size() <= 0) {
-                knowledgeMultyAdapter.b(noDataView);
+                knowledgeMultyAdapter.setEmptyView(noDataView);
             }
             swipeTarget.setAdapter(knowledgeMultyAdapter);
 
 
-                knowledgeMultyAdapter.a(new b_2.b_3() {
+                knowledgeMultyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
-                    public void a(b_2 adapter, View view, int position) {
+                    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         String url = "https://dm.hospital.example:8085/diabetes/portal/cms.html?knowledgeFlow="
                                 + mData.get(position).getData().getKnowledgeFlow();
                         KnowledgeDetailActivity.start(getActivity(), url);
@@ -185,7 +185,7 @@ public class MentalityFragment extends BaseMvpFragment<HomeViews.KnowledgeListVi
 
                 });
 
-                swipeTarget.a(new RecyclerView.OnScrollListener() {
+                swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     int firstVisiblePosition, lastVisiblePosition;
 
                     @Override
@@ -197,21 +197,21 @@ public class MentalityFragment extends BaseMvpFragment<HomeViews.KnowledgeListVi
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
 
-                        firstVisiblePosition = layoutManager.n();
-                        lastVisiblePosition = layoutManager.o();
+                        firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+                        lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
 
                         // Acts only when the play position is 0 or more, the tag is
                         // "RecyclerViewList", and that position lies outside [first, last]. For
                         // example, position 2 while rows 5 to 9 are visible.
-                        if (d_2.a().getPlayPosition() >= 0) {
-                            int position = d_2.a().getPlayPosition();
+                        if (GSYVideoManager.instance().getPlayPosition() >= 0) {
+                            int position = GSYVideoManager.instance().getPlayPosition();
                             // getPlayTag() must not be null here, or equals throws.
-                            if (d_2.a().getPlayTag().equals("RecyclerViewList")) {
+                            if (GSYVideoManager.instance().getPlayTag().equals("RecyclerViewList")) {
                                 if (position < firstVisiblePosition || position > lastVisiblePosition) {
-                                    if (!d_2.a(getActivity())) {
+                                    if (!GSYVideoManager.isFullState(getActivity())) {
                                         //释放掉视频
-                                        d_2.b();
-                                        knowledgeMultyAdapter.e();
+                                        GSYVideoManager.releaseAllVideos();
+                                        knowledgeMultyAdapter.notifyDataSetChanged();
                                     }
                                 }
                             }

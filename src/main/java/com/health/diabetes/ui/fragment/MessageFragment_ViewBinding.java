@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.health.diabetes.R;
 
@@ -18,9 +19,16 @@ public class MessageFragment_ViewBinding<T extends MessageFragment> implements U
 	public MessageFragment_ViewBinding(T target, View view) {
 		this.target = target;
 
-		target.mMessageTab = butterknife.a.b_2.a(view, R.id.message_tab, "field 'mMessageTab'", TabLayout.class);
-		target.mMessageVp = butterknife.a.b_2.a(view, R.id.message_vp, "field 'mMessageVp'", ViewPager.class);
+		target.mMessageTab = Utils.findRequiredViewAsType(view, R.id.message_tab, "field 'mMessageTab'", TabLayout.class);
+		target.mMessageVp = Utils.findRequiredViewAsType(view, R.id.message_vp, "field 'mMessageVp'", ViewPager.class);
 	}
 
-
+	@Override
+	public void unbind() {
+		T target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		target.mMessageTab = null;
+		target.mMessageVp = null;
+		this.target = null;
+	}
 }

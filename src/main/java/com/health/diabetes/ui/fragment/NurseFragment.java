@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.b.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.health.diabetes.R;
 import com.health.diabetes.baseframework.activity.BaseMvpFragment;
 import com.health.diabetes.baseframework.factory.CreatePresenter;
@@ -23,7 +23,7 @@ import com.health.diabetes.entity.KnowledgeMultipleItem;
 import com.health.diabetes.ui.activity.KnowledgeDetailActivity;
 import com.health.diabetes.ui.adapter.KnowledgeAdapter;
 import com.health.diabetes.util.ToastUtil;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public class NurseFragment extends BaseMvpFragment<HomeViews.KnowledgeListView, 
         layoutManager = new LinearLayoutManager(getContext());
         swipeTarget.setLayoutManager(layoutManager);
         //分割线
-        swipeTarget.a(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        swipeTarget.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
 
         // Inflated once without a parent so it can be reused as the no-data view of whichever
         // adapter is built next.
@@ -120,9 +120,9 @@ public class NurseFragment extends BaseMvpFragment<HomeViews.KnowledgeListView, 
 
     @Override
     public synchronized void showProgress() {
-        // Guards against calls before binding; skips the base progress while mRefreshLayout.c() is
+        // Guards against calls before binding; skips the base progress while mRefreshLayout.isRefreshing() is
         // true.
-        if (mRefreshLayout != null && mRefreshLayout.c()) {
+        if (mRefreshLayout != null && mRefreshLayout.isRefreshing()) {
             return;
         }
         super.showProgress();
@@ -169,14 +169,14 @@ public class NurseFragment extends BaseMvpFragment<HomeViews.KnowledgeListView, 
             // no result survived the filter.
             knowledgeMultyAdapter = new KnowledgeAdapter(mData, getActivity());
             if (mData.size() <= 0) {
-                knowledgeMultyAdapter.b(noDataView);
+                knowledgeMultyAdapter.setEmptyView(noDataView);
             }
             swipeTarget.setAdapter(knowledgeMultyAdapter);
 
 
-            knowledgeMultyAdapter.a(new b_2.b_3() {
+            knowledgeMultyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(b_2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     String url = "https://dm.hospital.example:8085/diabetes/portal/cms.html?knowledgeFlow="
                             + mData.get(position).getData().getKnowledgeFlow();
                     KnowledgeDetailActivity.start(getActivity(), url);
@@ -184,7 +184,7 @@ public class NurseFragment extends BaseMvpFragment<HomeViews.KnowledgeListView, 
 
             });
 
-            swipeTarget.a(new RecyclerView.OnScrollListener() {
+            swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 int firstVisiblePosition, lastVisiblePosition;
 
                 @Override
@@ -196,21 +196,21 @@ public class NurseFragment extends BaseMvpFragment<HomeViews.KnowledgeListView, 
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
 
-                    firstVisiblePosition = layoutManager.n();
-                    lastVisiblePosition = layoutManager.o();
+                    firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+                    lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
 
                     // Runs only for a play position of 0 or more, tagged "RecyclerViewList",
                     // outside the visible range. For example, position 12 while rows 3 to 8 are
                     // shown.
-                    if (d_2.a().getPlayPosition() >= 0) {
-                        int position = d_2.a().getPlayPosition();
+                    if (GSYVideoManager.instance().getPlayPosition() >= 0) {
+                        int position = GSYVideoManager.instance().getPlayPosition();
                         // A null play tag would make this equals call throw.
-                        if (d_2.a().getPlayTag().equals("RecyclerViewList")) {
+                        if (GSYVideoManager.instance().getPlayTag().equals("RecyclerViewList")) {
                             if (position < firstVisiblePosition || position > lastVisiblePosition) {
-                                if (!d_2.a(getActivity())) {
+                                if (!GSYVideoManager.isFullState(getActivity())) {
                                     //释放掉视频
-                                    d_2.b();
-                                    knowledgeMultyAdapter.e();
+                                    GSYVideoManager.releaseAllVideos();
+                                    knowledgeMultyAdapter.notifyDataSetChanged();
                                 }
                             }
                         }

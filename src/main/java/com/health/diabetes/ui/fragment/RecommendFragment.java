@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.b.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.health.diabetes.R;
 import com.health.diabetes.baseframework.activity.BaseMvpFragment;
 import com.health.diabetes.baseframework.factory.CreatePresenter;
@@ -24,7 +24,7 @@ import com.health.diabetes.entity.KnowledgeMultipleItem;
 import com.health.diabetes.ui.activity.KnowledgeDetailActivity;
 import com.health.diabetes.ui.adapter.KnowledgeAdapter;
 import com.health.diabetes.util.ToastUtil;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,14 +167,14 @@ public class RecommendFragment extends BaseMvpFragment<HomeViews.KnowledgeListVi
 
             // This is true only when every result was skipped by the form switch.
             if (mData.size() <= 0) {
-                knowledgeMultyAdapter.b(noDataView);
+                knowledgeMultyAdapter.setEmptyView(noDataView);
             }
 
             swipeTarget.setAdapter(knowledgeMultyAdapter);
 
-            knowledgeMultyAdapter.a(new b_2.b_3() {
+            knowledgeMultyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(b_2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                     // The position indexes mData directly, which lines up because the adapter was
                     // built from that list.
@@ -196,22 +196,22 @@ public class RecommendFragment extends BaseMvpFragment<HomeViews.KnowledgeListVi
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    firstVisiblePosition = layoutManager.n();
-                    lastVisiblePosition = layoutManager.o();//获取可见的最后一个view
+                    firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+                    lastVisiblePosition = layoutManager.findLastVisibleItemPosition();//获取可见的最后一个view
 
-                    if (d_2.a().getPlayPosition() >= 0) {
+                    if (GSYVideoManager.instance().getPlayPosition() >= 0) {
                         //不小于0说明有播放
-                        int position = d_2.a().getPlayPosition();
+                        int position = GSYVideoManager.instance().getPlayPosition();
                         // Only playback tagged "RecyclerViewList" is matched against this list's
                         // positions; other tags are ignored.
-                        if (d_2.a().getPlayTag().equals("RecyclerViewList")) {
+                        if (GSYVideoManager.instance().getPlayTag().equals("RecyclerViewList")) {
                             //当前播放的位置
                             if ((position < firstVisiblePosition || position > lastVisiblePosition)) {
-                                if (d_2.a(getActivity())) {
+                                if (GSYVideoManager.isFullState(getActivity())) {
                                 } else {
                                     //播放项滑出可见范围且非全屏时释放播放
-                                    d_2.b();
-                                    knowledgeMultyAdapter.e();
+                                    GSYVideoManager.releaseAllVideos();
+                                    knowledgeMultyAdapter.notifyDataSetChanged();
                                 }
                             }
                         }
@@ -225,7 +225,7 @@ public class RecommendFragment extends BaseMvpFragment<HomeViews.KnowledgeListVi
     public synchronized void showProgress() {
         // The null check covers calls made before bindView has run or after unbind has cleared the
         // field.
-        if (mRefreshLayout != null && mRefreshLayout.c()) {
+        if (mRefreshLayout != null && mRefreshLayout.isRefreshing()) {
             return;
         }
 

@@ -149,7 +149,7 @@ public class SportsFragment extends BaseMvpFragment<KnowledgeListView, Knowledge
         this.knowledgeMultyAdapter = new KnowledgeAdapter(this.mData, getActivity());
         // When no entry has a usable form, noDataView is passed to the adapter.
         if (this.mData.size() <= 0) {
-            this.knowledgeMultyAdapter.b(this.noDataView);
+            this.knowledgeMultyAdapter.setEmptyView(this.noDataView);
         }
         this.swipeTarget.setAdapter(this.knowledgeMultyAdapter);
         this.knowledgeMultyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -161,7 +161,7 @@ public class SportsFragment extends BaseMvpFragment<KnowledgeListView, Knowledge
                 KnowledgeDetailActivity.start(SportsFragment.this.getActivity(), str);
             }
         });
-        this.swipeTarget.a(new RecyclerView.OnScrollListener() {
+        this.swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             int firstVisibleItem;
             int lastVisibleItem;
 
@@ -173,19 +173,19 @@ public class SportsFragment extends BaseMvpFragment<KnowledgeListView, Knowledge
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                this.firstVisibleItem = SportsFragment.this.layoutManager.n();
-                this.lastVisibleItem = SportsFragment.this.layoutManager.o();
+                this.firstVisibleItem = SportsFragment.this.layoutManager.findFirstVisibleItemPosition();
+                this.lastVisibleItem = SportsFragment.this.layoutManager.findLastVisibleItemPosition();
                 // release a list video that scrolled out of sight, unless it is shown full screen
-                if (GSYVideoManager.a().getPlayPosition() >= 0) {
-                    int playPosition = GSYVideoManager.a().getPlayPosition();
-                    if (GSYVideoManager.a().getPlayTag().equals("RecyclerViewList")) {
+                if (GSYVideoManager.instance().getPlayPosition() >= 0) {
+                    int playPosition = GSYVideoManager.instance().getPlayPosition();
+                    if (GSYVideoManager.instance().getPlayTag().equals("RecyclerViewList")) {
                         int firstVisible = this.firstVisibleItem;
                         if (playPosition < firstVisible || playPosition > this.lastVisibleItem) {
-                            if (GSYVideoManager.a(SportsFragment.this.getActivity())) {
+                            if (GSYVideoManager.isFullState(SportsFragment.this.getActivity())) {
                                 return;
                             }
-                            GSYVideoManager.b();
-                            SportsFragment.this.knowledgeMultyAdapter.e();
+                            GSYVideoManager.releaseAllVideos();
+                            SportsFragment.this.knowledgeMultyAdapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -195,9 +195,9 @@ public class SportsFragment extends BaseMvpFragment<KnowledgeListView, Knowledge
 
     @Override
     public synchronized void showProgress() {
-        // Shows the base progress unless the refresh layout is bound and its c() check is true.
+        // Shows the base progress unless the refresh layout is bound and its isRefreshing() check is true.
         // Before binding, progress is always shown.
-        if (this.mRefreshLayout == null || !this.mRefreshLayout.c()) {
+        if (this.mRefreshLayout == null || !this.mRefreshLayout.isRefreshing()) {
             super.showProgress();
         }
     }

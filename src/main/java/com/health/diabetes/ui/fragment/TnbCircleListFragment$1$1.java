@@ -3,12 +3,17 @@ package com.health.diabetes.ui.fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
+import cn.aop.aspect.ClickAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 //删除确认按钮点击事件
 class TnbCircleListFragment$1$1 implements View.OnClickListener {
     /**
      * Set once by the static initializer and passed to the aspect on every click.
      */
-    private static org.a.a.a_2.a_3 joinPointStatic = null;
+    private static JoinPoint.StaticPart joinPointStatic = null;
     final AlertDialog dialog;
     final String friCod;
     final int position;
@@ -26,17 +31,17 @@ class TnbCircleListFragment$1$1 implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        org.a.b.b.b_2 factory = new org.a.b.b.b_2("TnbCircleListFragment.java", TnbCircleListFragment$1$1.class);
+        Factory factory = new Factory("TnbCircleListFragment.java", TnbCircleListFragment$1$1.class);
         // The descriptor strings name onClick's real signature, so they must change with it.
-        joinPointStatic = factory.a("method-execution", factory.a("1", "onClick", "com.health.diabetes.ui.fragment.TnbCircleListFragment$1$1", "android.view.View", "v", "", "void"), 137);
+        joinPointStatic = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.fragment.TnbCircleListFragment$1$1", "android.view.View", "v", "", "void"), 137);
     }
 
     /**
      * Runs only through the aspect in onClick. position and friCod are the values captured when
      * the delete icon was tapped. The dialog is dismissed last.
      */
-    static final void onClickBody(TnbCircleListFragment$1$1 listener, View view, org.a.a.a_2 joinPoint) {
-        listener.outer.fragment.sugarCircleAdapter.g(listener.position);
+    static final void onClickBody(TnbCircleListFragment$1$1 listener, View view, JoinPoint joinPoint) {
+        listener.outer.fragment.sugarCircleAdapter.remove(listener.position);
         listener.outer.fragment.getMvpPresenter().deleteSugarCircle(listener.friCod);
         listener.dialog.dismiss();
     }
@@ -45,14 +50,14 @@ class TnbCircleListFragment$1$1 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            org.a.a.a_2 joinPoint = org.a.b.b.b_2.a(joinPointStatic, this, this, view);
-            cn.b.a.b_2 aspect = cn.b.a.b_2.a();
+            JoinPoint joinPoint = Factory.makeJP(joinPointStatic, this, this, view);
+            ClickAspect aspect = ClickAspect.aspectOf();
             // The order is listener, view, join point, matching onClickBody's parameters.
             Object[] arguments = new Object[3];
             arguments[0] = this;
             arguments[1] = view;
             arguments[2] = joinPoint;
-            aspect.a(new w(arguments).a(69648));
+            aspect.aroundClick(new TnbCircleDeleteConfirmClosure(arguments).linkClosureAndJoinPoint(69648));
             return;
         } catch (Throwable throwable) {
             // Anything thrown through the aspect propagates unchanged, checked exceptions

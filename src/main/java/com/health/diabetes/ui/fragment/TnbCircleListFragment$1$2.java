@@ -3,12 +3,17 @@ package com.health.diabetes.ui.fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
+import cn.aop.aspect.ClickAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 //取消按钮点击事件
 class TnbCircleListFragment$1$2 implements View.OnClickListener {
     /**
      * Set once by the static initializer and passed to the aspect on every click.
      */
-    private static org.a.a.a_2.a_3 joinPointStatic = null;
+    private static JoinPoint.StaticPart joinPointStatic = null;
     final AlertDialog dialog;
     final TnbCircleListFragment$1 outer;
 
@@ -22,15 +27,15 @@ class TnbCircleListFragment$1$2 implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        org.a.b.b.b_2 factory = new org.a.b.b.b_2("TnbCircleListFragment.java", TnbCircleListFragment$1$2.class);
+        Factory factory = new Factory("TnbCircleListFragment.java", TnbCircleListFragment$1$2.class);
         // The descriptor strings name onClick's real signature, so they must change with it.
-        joinPointStatic = factory.a("method-execution", factory.a("1", "onClick", "com.health.diabetes.ui.fragment.TnbCircleListFragment$1$2", "android.view.View", "v", "", "void"), 145);
+        joinPointStatic = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.fragment.TnbCircleListFragment$1$2", "android.view.View", "v", "", "void"), 145);
     }
 
     /**
      * Runs only through the aspect in onClick. It closes the dialog and sends no request.
      */
-    static final void onClickBody(TnbCircleListFragment$1$2 listener, View view, org.a.a.a_2 joinPoint) {
+    static final void onClickBody(TnbCircleListFragment$1$2 listener, View view, JoinPoint joinPoint) {
         listener.dialog.dismiss();
     }
 
@@ -38,14 +43,14 @@ class TnbCircleListFragment$1$2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            org.a.a.a_2 joinPoint = org.a.b.b.b_2.a(joinPointStatic, this, this, view);
-            cn.b.a.b_2 aspect = cn.b.a.b_2.a();
+            JoinPoint joinPoint = Factory.makeJP(joinPointStatic, this, this, view);
+            ClickAspect aspect = ClickAspect.aspectOf();
             // The order is listener, view, join point, matching onClickBody's parameters.
             Object[] arguments = new Object[3];
             arguments[0] = this;
             arguments[1] = view;
             arguments[2] = joinPoint;
-            aspect.a(new x(arguments).a(69648));
+            aspect.aroundClick(new TnbCircleDeleteCancelClosure(arguments).linkClosureAndJoinPoint(69648));
             return;
         } catch (Throwable throwable) {
             // Anything thrown through the aspect propagates unchanged, checked exceptions

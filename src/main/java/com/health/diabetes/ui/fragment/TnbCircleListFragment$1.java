@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.health.diabetes.R;
 import com.health.diabetes.entity.SugarCircle;
 import com.health.diabetes.ui.activity.ImageBrowseActivity;
@@ -14,7 +15,7 @@ import com.health.diabetes.util.ToastUtil;
 import java.util.ArrayList;
 
 // 糖圈点击事件处理
-class TnbCircleListFragment$1 implements com.b.a.a.a.b_2.a_2 {
+class TnbCircleListFragment$1 implements BaseQuickAdapter.OnItemChildClickListener {
     /**
      * position in the handler indexes fragment.mData, the list given to the current adapter.
      */
@@ -25,7 +26,7 @@ class TnbCircleListFragment$1 implements com.b.a.a.a.b_2.a_2 {
     }
 
     @Override
-    public void a(com.b.a.a.a.b_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Throws if position is outside mData.
         SugarCircle.Info.ListBean bean = fragment.mData.get(position);
         final String friCod = bean.getFriCod();
@@ -52,8 +53,8 @@ class TnbCircleListFragment$1 implements com.b.a.a.a.b_2.a_2 {
                 // only confirm deletes.
                 final AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
                 final View dialogView = View.inflate(fragment.getActivity(), R.layout.view_tnbcircle_confirm_delete, null);
-                builder.b(dialogView);
-                final AlertDialog dialog = builder.c();
+                builder.setView(dialogView);
+                final AlertDialog dialog = builder.show();
                 TextView cancel = (TextView) dialogView.findViewById(R.id.cancel);
                 TextView confirm = (TextView) dialogView.findViewById(R.id.confirm);
                 confirm.setOnClickListener(new TnbCircleListFragment$1$1(this, position, friCod, dialog));
@@ -78,7 +79,7 @@ class TnbCircleListFragment$1 implements com.b.a.a.a.b_2.a_2 {
         // and leaves the item unchanged.
         try {
             fragment.mData.get(position).setPplVis(String.valueOf(1 + Integer.parseInt(pplVis)));
-            adapter.c(position);
+            adapter.notifyItemChanged(position);
             return;
         } catch (Exception e) {
         }

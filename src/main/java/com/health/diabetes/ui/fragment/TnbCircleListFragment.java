@@ -13,8 +13,9 @@ import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.b.a.a.a.c_2;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.health.diabetes.DiabetesApplication;
 import com.health.diabetes.R;
 import com.health.diabetes.baseframework.activity.BaseMvpFragment;
@@ -83,7 +84,7 @@ public class TnbCircleListFragment extends BaseMvpFragment<SugarCircleViews.Suga
         layoutManager = new LinearLayoutManager(getContext());
         swipeTarget.setLayoutManager(layoutManager);
 
-        swipeTarget.a(new DividerItemDecoration(getContext(),
+        swipeTarget.addItemDecoration(new DividerItemDecoration(getContext(),
                 DividerItemDecoration.VERTICAL));
 
         mRefreshLayout.setOnRefreshListener(this);
@@ -95,7 +96,7 @@ public class TnbCircleListFragment extends BaseMvpFragment<SugarCircleViews.Suga
      */
     @Override
     public synchronized void showProgress() {
-        if (mRefreshLayout != null && mRefreshLayout.c()) {
+        if (mRefreshLayout != null && mRefreshLayout.isRefreshing()) {
             return;
         }
         super.showProgress();
@@ -157,9 +158,9 @@ public class TnbCircleListFragment extends BaseMvpFragment<SugarCircleViews.Suga
             // A new adapter is built on every non-empty refresh, and the child click handler is
             // attached to it again.
             sugarCircleAdapter = new SugarCircleAdapter(R.layout.view_item_sugar_circle);
-            sugarCircleAdapter.a(mData);
+            sugarCircleAdapter.setNewData(mData);
             // 条目子控件点击：点赞、删除、查看大图
-            sugarCircleAdapter.a(new TnbCircleListFragment$1(this));
+            sugarCircleAdapter.setOnItemChildClickListener(new TnbCircleListFragment$1(this));
             swipeTarget.setAdapter(sugarCircleAdapter);
         }
     }
@@ -208,7 +209,7 @@ public class TnbCircleListFragment extends BaseMvpFragment<SugarCircleViews.Suga
         mData.get(position).setPplLik((Integer.parseInt(pplLik) + 1) + "");
         // 添加点赞状态 已经点赞
         mData.get(position).setLikFlg("1");
-        sugarCircleAdapter.c(position);
+        sugarCircleAdapter.notifyItemChanged(position);
 
     }
 
@@ -227,7 +228,7 @@ public class TnbCircleListFragment extends BaseMvpFragment<SugarCircleViews.Suga
         mData.get(position).setPplLik(String.valueOf(anInt));
         // 移除点赞状态 未点赞
         mData.get(position).setLikFlg("0");
-        sugarCircleAdapter.c(position);
+        sugarCircleAdapter.notifyItemChanged(position);
     }
 
     //取消点赞失败
@@ -237,7 +238,7 @@ public class TnbCircleListFragment extends BaseMvpFragment<SugarCircleViews.Suga
     }
 
     //糖圈适配器
-    public class SugarCircleAdapter extends com.b.a.a.a.b_2<SugarCircle.Info.ListBean, c_2> {
+    public class SugarCircleAdapter extends BaseQuickAdapter<SugarCircle.Info.ListBean, BaseViewHolder> {
         /**
          * @param layoutResId 布局ID
          */
@@ -249,24 +250,24 @@ public class TnbCircleListFragment extends BaseMvpFragment<SugarCircleViews.Suga
          * Fills one row from the item. Counts are shown as the raw strings from the item.
          */
         @Override
-        protected void a(c_2 helper, SugarCircle.Info.ListBean item) {
+        protected void convert(BaseViewHolder helper, SugarCircle.Info.ListBean item) {
             // 填充名称和时间
-            helper.a(R.id.tv_name, item.getPplNam());
-            helper.a(R.id.tv_time, item.getCraTim());
+            helper.setText(R.id.tv_name, item.getPplNam());
+            helper.setText(R.id.tv_time, item.getCraTim());
             //加载并显示图片
-            g_2.b(DiabetesApplication.getAppContext())
-                    .a(item.getImgPat())
-                    .a(R.mipmap.image_preload)
-                    .b(R.mipmap.image_error)
-                    .a(((ImageView) helper.d(R.id.iv_content)));
-            helper.c(R.id.iv_content);
-            helper.c(R.id.iv_delete);
-            helper.c(R.id.like_layout);
+            Glide.with(DiabetesApplication.getAppContext())
+                    .load(item.getImgPat())
+                    .placeholder(R.mipmap.image_preload)
+                    .error(R.mipmap.image_error)
+                    .into(((ImageView) helper.getView(R.id.iv_content)));
+            helper.addOnClickListener(R.id.iv_content);
+            helper.addOnClickListener(R.id.iv_delete);
+            helper.addOnClickListener(R.id.like_layout);
 
             // getPplIdn() must be non-null for the delete-icon check below.
             String likFlg = item.getLikFlg();  // 自己的点赞状态
             // 删除按钮仅在自己发布的条目上显示
-            helper.c(R.id.iv_delete, item.getPplIdn().equals(iden));
+            helper.setVisible(R.id.iv_delete, item.getPplIdn().equals(iden));
             // 未点赞
             int iv_zan = R.mipmap.ic_zan_normal;
             // Only the exact value "1" shows the selected icon. Null, empty or any other value
@@ -274,9 +275,9 @@ public class TnbCircleListFragment extends BaseMvpFragment<SugarCircleViews.Suga
             if (!TextUtils.isEmpty(likFlg) && likFlg.equals("1")) {
                 iv_zan = R.mipmap.ic_zan_selected;// 已经点赞
             }
-            helper.b(R.id.iv_zan, iv_zan);  // 点赞状态
-            helper.a(R.id.tv_zan_count, item.getPplLik());  // 点赞数量
-            helper.a(R.id.tv_browse_count, item.getPplVis());  // 浏览数量
+            helper.setImageResource(R.id.iv_zan, iv_zan);  // 点赞状态
+            helper.setText(R.id.tv_zan_count, item.getPplLik());  // 点赞数量
+            helper.setText(R.id.tv_browse_count, item.getPplVis());  // 浏览数量
         }
     }
 }

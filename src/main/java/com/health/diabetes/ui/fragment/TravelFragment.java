@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.health.diabetes.R;
 import com.health.diabetes.baseframework.activity.BaseMvpFragment;
 import com.health.diabetes.baseframework.factory.CreatePresenter;
@@ -22,7 +23,7 @@ import com.health.diabetes.entity.KnowledgeMultipleItem;
 import com.health.diabetes.ui.activity.KnowledgeDetailActivity;
 import com.health.diabetes.ui.adapter.KnowledgeAdapter;
 import com.health.diabetes.util.ToastUtil;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +65,7 @@ public class TravelFragment extends BaseMvpFragment<HomeViews.KnowledgeListView,
         swipeTarget.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(getContext());
         swipeTarget.setLayoutManager(layoutManager);
-        swipeTarget.a(new DividerItemDecoration(getContext(),
+        swipeTarget.addItemDecoration(new DividerItemDecoration(getContext(),
                 DividerItemDecoration.VERTICAL));
         // Inflated once and reused as the empty view on every refresh.
         noDataView = View.inflate(getContext(), R.layout.view_no_data, null);
@@ -77,7 +78,7 @@ public class TravelFragment extends BaseMvpFragment<HomeViews.KnowledgeListView,
      */
     @Override
     public synchronized void showProgress() {
-        if (mRefreshLayout != null && mRefreshLayout.c()) {
+        if (mRefreshLayout != null && mRefreshLayout.isRefreshing()) {
             return;
         }
         super.showProgress();
@@ -138,14 +139,14 @@ public class TravelFragment extends BaseMvpFragment<HomeViews.KnowledgeListView,
             knowledgeMultyAdapter = new KnowledgeAdapter(mData, getActivity());
             // Reached only when results arrived but every one was dropped by form.
             if (mData.size() <= 0) {
-                knowledgeMultyAdapter.b(noDataView);
+                knowledgeMultyAdapter.setEmptyView(noDataView);
             }
             swipeTarget.setAdapter(knowledgeMultyAdapter);
 
             // position indexes mData, the list given to this adapter.
-            knowledgeMultyAdapter.a(new com.b.a.a.a.b_2.b_3() {
+            knowledgeMultyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(com.b.a.a.a.b_2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     String path = "https://diabetes.example:8085/diabetes/hospital/cms.html?knowledgeFlow=" + mData.get(position).getData().getKnowledgeFlow();
                     //跳转到知识详情
                     KnowledgeDetailActivity.start(getActivity(), path);
@@ -155,7 +156,7 @@ public class TravelFragment extends BaseMvpFragment<HomeViews.KnowledgeListView,
             /**
              * 视频播放处理
              */
-            swipeTarget.a(new RecyclerView.OnScrollListener() {
+            swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 // Recomputed on every scroll callback.
                 int firstPosition;
                 int lastPosition;
@@ -170,23 +171,23 @@ public class TravelFragment extends BaseMvpFragment<HomeViews.KnowledgeListView,
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
 
-                    firstPosition = layoutManager.n();
-                    lastPosition = layoutManager.o();
+                    firstPosition = layoutManager.findFirstVisibleItemPosition();
+                    lastPosition = layoutManager.findLastVisibleItemPosition();
 
                     //大于等于0说明有播放
-                    if (d_2.a().getPlayPosition() >= 0) {
+                    if (GSYVideoManager.instance().getPlayPosition() >= 0) {
                         //当前播放的位置
-                        int position = d_2.a().getPlayPosition();
+                        int position = GSYVideoManager.instance().getPlayPosition();
                         //对应的播放列表TAG
-                        if (d_2.a().getPlayTag().equals("RecyclerViewList")
+                        if (GSYVideoManager.instance().getPlayTag().equals("RecyclerViewList")
                                 && (position < firstPosition || position > lastPosition)) {
                             //是否全屏
-                            if (!d_2.a(getActivity())) {
+                            if (!GSYVideoManager.isFullState(getActivity())) {
                                 // Releases playback only when the tagged player's position leaves
                                 // the visible range. For example, with firstPosition 3 and
                                 // lastPosition 7, position 2 or 8 is released and 5 is not.
-                                d_2.b();
-                                knowledgeMultyAdapter.e();
+                                GSYVideoManager.releaseAllVideos();
+                                knowledgeMultyAdapter.notifyDataSetChanged();
                             }
                         }
                     }

@@ -2,14 +2,14 @@ package com.health.diabetes.view.smartrefresh;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.aspsine.swipetoloadlayout.a_2;
-import com.aspsine.swipetoloadlayout.b_2;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
 /**
  * Content views implementing this expose their list through the two getters below.
  */
-public interface ListContentView extends a_2, b_2 {
-    RecyclerView.i getListLayoutManager();
+public interface ListContentView extends OnLoadMoreListener, OnRefreshListener {
+    RecyclerView.LayoutManager getListLayoutManager();
 
-    com.b.a.a.a.b_2 getListAdapter();
+    com.chad.library.adapter.base.BaseQuickAdapter getListAdapter();
 }

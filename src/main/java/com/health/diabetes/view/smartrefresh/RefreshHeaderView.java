@@ -6,14 +6,13 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.aspsine.swipetoloadlayout.e;
-import com.aspsine.swipetoloadlayout.f;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.b.b_2;
+import com.aspsine.swipetoloadlayout.SwipeRefreshTrigger;
+import com.aspsine.swipetoloadlayout.SwipeTrigger;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.health.diabetes.R;
-import com.health.diabetes.ResourceTable;
 
-public class RefreshHeaderView extends RelativeLayout implements e, f {
+public class RefreshHeaderView extends RelativeLayout implements SwipeRefreshTrigger, SwipeTrigger {
 	private ImageView imageView;
 	private int placeholderRes;
 	private int imageRes;
@@ -38,7 +37,7 @@ public class RefreshHeaderView extends RelativeLayout implements e, f {
 
 	private void initAttributes(Context context, AttributeSet attrs) {
 		this.context = context;
-		TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceTable.Styleable.RefreshHeaderView);
+		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RefreshHeaderView);
 		// Index 1 holds the placeholder and index 0 the loading image. -1 marks an absent
 		// attribute and stops both loaders.
 		placeholderRes = typedArray.getResourceId(1, -1);
@@ -51,42 +50,42 @@ public class RefreshHeaderView extends RelativeLayout implements e, f {
 		if (imageView == null || placeholderRes == -1 || imageRes == -1) {
 			return;
 		}
-		g_2.b(context).a(Integer.valueOf(imageRes)).j().a(b_2.SOURCE).a(placeholderRes).d().a(imageView);
+		Glide.with(context).load(Integer.valueOf(imageRes)).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderRes).dontAnimate().into(imageView);
 	}
 
 	private void showPlaceholder() {
 		if (imageView == null || placeholderRes == -1 || imageRes == -1) {
 			return;
 		}
-		g_2.b(context).a(Integer.valueOf(placeholderRes)).a(placeholderRes).b(placeholderRes).d().a(imageView);
+		Glide.with(context).load(Integer.valueOf(placeholderRes)).placeholder(placeholderRes).error(placeholderRes).dontAnimate().into(imageView);
 	}
 
 	@Override
-	public void a() {
+	public void onRefresh() {
 		showLoading();
 	}
 
 	@Override
-	public void a(int progress, boolean currentRefreshStatus, boolean pullDistanceEnough) {
+	public void onMove(int progress, boolean currentRefreshStatus, boolean pullDistanceEnough) {
 	}
 
 	@Override
-	public void b() {
+	public void onComplete() {
 		showPlaceholder();
 	}
 
 	@Override
-	public void c() {
+	public void onPrepare() {
 
 	}
 
 	@Override
-	public void d() {
+	public void onRelease() {
 
 	}
 
 	@Override
-	public void e() {
+	public void onReset() {
 		showPlaceholder();
 	}
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.health.diabetes.R;
 import com.health.diabetes.entity.AddLibraryFoodItem;
 import com.health.diabetes.ui.adapter.AddLibraryFoodAdapter;
@@ -59,11 +59,11 @@ public class FoodWeightSelectPopupWindow extends PopupWindow{
         weightText = (TextView) view.findViewById(R.id.tvSelectedFoodWeight);
         ruleView = (RuleView) view.findViewById(R.id.rvFoodWeightScaleplate);
 
-        g_2.b(FoodWeightSelectPopupWindow.this.context)
-                .a(item.getImgPath())
-                .a(R.mipmap.ic_food_library_deafult)
-                .b(R.mipmap.ic_food_library_deafult)
-                .a(foodIcon);
+        Glide.with(FoodWeightSelectPopupWindow.this.context)
+                .load(item.getImgPath())
+                .placeholder(R.mipmap.ic_food_library_deafult)
+                .error(R.mipmap.ic_food_library_deafult)
+                .into(foodIcon);
         foodNameText.setText(item.getFoodName());
         // Energy is shown per 100 grams, not for the selected weight.
         energyText.setText(item.getEnergy() + "千卡/100克");

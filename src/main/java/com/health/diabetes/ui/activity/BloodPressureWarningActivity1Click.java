@@ -1,0 +1,26 @@
+package com.health.diabetes.ui.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs BloodPressureWarningActivity$1.onClick_aroundBody0 on the state packed as listener, view, join point; args is
+ * ignored.
+ */
+public class BloodPressureWarningActivity1Click extends AroundClosure
+{
+    public BloodPressureWarningActivity1Click(Object[] object)
+    {
+        super(object);
+    }
+
+    @Override
+    public Object run(Object[] args)
+    {
+        Object[] state = this.state;
+        BloodPressureWarningActivity$1.onClick_aroundBody0((BloodPressureWarningActivity$1)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

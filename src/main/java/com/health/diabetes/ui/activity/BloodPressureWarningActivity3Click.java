@@ -1,0 +1,26 @@
+package com.health.diabetes.ui.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs BloodPressureWarningActivity$3.onClick_aroundBody0 on the state packed as listener, view, join point; args is
+ * ignored.
+ */
+public class BloodPressureWarningActivity3Click extends AroundClosure
+{
+    public BloodPressureWarningActivity3Click(Object[] object)
+    {
+        super(object);
+    }
+
+    @Override
+    public Object run(Object[] args)
+    {
+        Object[] state = this.state;
+        BloodPressureWarningActivity$3.onClick_aroundBody0((BloodPressureWarningActivity$3)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.health.diabetes.ui.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs BloodSugarWarningActivity$1.openHealthAnalysis on the state packed as listener, view, join point; args is
+ * ignored.
+ */
+public class HealthAnalysisClickClosure extends AroundClosure
+{
+    public HealthAnalysisClickClosure(Object[] object)
+    {
+        super(object);
+    }
+
+    @Override
+    public Object run(Object[] args)
+    {
+        Object[] state = this.state;
+        BloodSugarWarningActivity$1.openHealthAnalysis((BloodSugarWarningActivity$1)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

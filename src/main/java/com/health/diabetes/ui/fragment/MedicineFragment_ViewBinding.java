@@ -1,0 +1,32 @@
+package com.health.diabetes.ui.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.health.diabetes.R;
+
+public class MedicineFragment_ViewBinding<T extends MedicineFragment> implements Unbinder {
+    protected T target;
+
+    public MedicineFragment_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_to_load_layout, "field 'mRefreshLayout'", SwipeToLoadLayout.class);
+        target.swipeTarget = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'swipeTarget'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mRefreshLayout = null;
+        target.swipeTarget = null;
+
+        this.target = null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.health.diabetes.view.widget;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+/**
+ * A dialog in the given theme whose whole content is the given view.
+ */
+public class CustomDialog extends Dialog {
+
+    public CustomDialog(Context context, View contentView, int themeResId) {
+        super(context, themeResId);
+        setContentView(contentView);
+    }
+}
