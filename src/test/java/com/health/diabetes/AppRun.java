@@ -3,6 +3,7 @@ package com.health.diabetes;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -21,7 +22,18 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import com.google.gson.Gson;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import backend.Backend;
 
@@ -43,6 +55,61 @@ public final class AppRun {
         }
         System.setProperty("diabetes.api.origin", "http://127.0.0.1:" + backend.port());
         return backend;
+    }
+
+    private static int users;
+
+    /** Calls the backend replacement directly, with the app's request encoding; gives resultData. */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> call(String path, Map<String, Object> params) throws IOException {
+        String body = new Gson().toJson(Collections.singletonMap("params", Backend.encrypt(new Gson().toJson(params))));
+        Request request = new Request.Builder().url("http://127.0.0.1:" + backend().port() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            Map<String, Object> answer = new Gson().fromJson(response.body().string(), Map.class);
+            if (((Number) answer.get("code")).intValue() != 1) {
+                throw new IOException(path + ": " + answer);
+            }
+            Object data = answer.get("resultData");
+            return data instanceof Map ? (Map<String, Object>) data : new HashMap<String, Object>();
+        }
+    }
+
+    /**
+     * Registers a new user on the backend, logs in and stores the login as the login screen
+     * does, so that the next start goes to the home dashboard. Gives the user's ID number.
+     */
+    @SuppressWarnings("unchecked")
+    public static String loggedIn() throws IOException {
+        users++;
+        String iden = String.format("11010119800101%03d%d", users % 1000, users % 10);
+        String phone = String.format("1390000%04d", users);
+        String account = "user" + users + "_" + System.nanoTime() % 100000;
+        Map<String, Object> user = new HashMap<>();
+        user.put("pplIdn", iden);
+        user.put("pplAli", account);
+        user.put("pplPsw", "123456");
+        user.put("pplNam", "测试用户" + users);
+        user.put("pplMob", phone);
+        user.put("aid", "110101");
+        user.put("hosCod", "");
+        call("/diabetes/app/nologin/patient/addPatient", user);
+        Map<String, Object> login = new HashMap<>();
+        login.put("pplIdn", "");
+        login.put("pplAli", account);
+        login.put("pplMob", account);
+        login.put("pplPsw", "123456");
+        Map<String, Object> info = (Map<String, Object>) call("/diabetes/app/nologin/patient/loginIn", login).get("userInfo");
+        RuntimeEnvironment.getApplication().getSharedPreferences("Diabetes", Context.MODE_PRIVATE).edit()
+                .putString("iden", iden)
+                .putString("name", (String) info.get("pplNam"))
+                .putString("phone", phone)
+                .putString("account_name", account)
+                .putString("token", (String) info.get("token"))
+                .putString("updateFlag", (String) info.get("updateFlag"))
+                .putString("sex", (String) info.get("pplSex"))
+                .apply();
+        return iden;
     }
 
     /** Points the app at a port on this machine where nothing listens. */

@@ -1,12 +1,10 @@
 package com.health.diabetes;
 
 import android.app.Activity;
-import android.content.Context;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -26,10 +24,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         AppRun.backend();
-        String iden = System.getProperty("start.iden", "");
-        if (!iden.isEmpty()) {
-            RuntimeEnvironment.getApplication().getSharedPreferences("Diabetes", Context.MODE_PRIVATE)
-                    .edit().putString("iden", iden).apply();
+        if (Boolean.getBoolean("start.login")) {
+            AppRun.loggedIn();
         }
         Activity splash = AppRun.launch();
         System.out.println("started: " + splash.getClass().getName());
