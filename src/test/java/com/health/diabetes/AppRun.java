@@ -62,6 +62,13 @@ public final class AppRun {
     /** Calls the backend replacement directly, with the app's request encoding; gives resultData. */
     @SuppressWarnings("unchecked")
     public static Map<String, Object> call(String path, Map<String, Object> params) throws IOException {
+        Object data = result(path, params);
+        return data instanceof Map ? (Map<String, Object>) data : new HashMap<String, Object>();
+    }
+
+    /** Like call, but gives resultData as parsed (a list, a number, a map ...). */
+    @SuppressWarnings("unchecked")
+    public static Object result(String path, Map<String, Object> params) throws IOException {
         String body = new Gson().toJson(Collections.singletonMap("params", Backend.encrypt(new Gson().toJson(params))));
         Request request = new Request.Builder().url("http://127.0.0.1:" + backend().port() + path)
                 .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
@@ -70,8 +77,7 @@ public final class AppRun {
             if (((Number) answer.get("code")).intValue() != 1) {
                 throw new IOException(path + ": " + answer);
             }
-            Object data = answer.get("resultData");
-            return data instanceof Map ? (Map<String, Object>) data : new HashMap<String, Object>();
+            return answer.get("resultData");
         }
     }
 
@@ -121,12 +127,32 @@ public final class AppRun {
 
     /** Creates the activity that the manifest names as the launcher, as the host does. */
     public static Activity launch() throws ClassNotFoundException {
+        freshProcess();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
         String name = found.get(0).activityInfo.name;
         main.setClassName(RuntimeEnvironment.getApplication(), name);
         return open(main);
+    }
+
+    /**
+     * Each test is a new process of the app, while the JVM keeps static fields from test to test: the
+     * state the app keeps for its process (SpUtil's and SpUtils' preferences, the invalid-login dialog flag) starts
+     * over with this test's application.
+     */
+    private static void freshProcess() {
+        try {
+            java.lang.reflect.Field sp = com.health.diabetes.util.SpUtil.class.getDeclaredField("sp");
+            sp.setAccessible(true);
+            sp.set(null, RuntimeEnvironment.getApplication().getSharedPreferences("Diabetes", Context.MODE_PRIVATE));
+            java.lang.reflect.Field prefs = com.health.diabetes.util.SpUtils.class.getDeclaredField("prefs");
+            prefs.setAccessible(true);
+            prefs.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        com.health.diabetes.DiabetesApplication.setLoginDialogShown(false);
     }
 
     /** Creates, starts and resumes the activity that an intent names. */

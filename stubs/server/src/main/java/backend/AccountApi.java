@@ -148,10 +148,10 @@ final class AccountApi {
         return "";
     }
 
-    /** The user's hospital (its doctor signs the guidance messages). */
+    /** The user's hospital (its doctor, by bare name, signs the guidance messages; the app adds "医生"). */
     static J hospital(Backend b, J user) {
         for (J h : b.hospitals) if (h.s("hosCod").equals(user.s("hosCod"))) return h;
-        return new J().with("docNam", "家庭医生", "hosNam", "");
+        return new J().with("docNam", "全科", "hosNam", "");
     }
 
     static J find(List<J> nodes, String code) {

@@ -3,7 +3,8 @@
  * catalogue (data/foods.json: categories with energy and nutrients per 100 g; the exchange portion
  * "equivalent" is the weight giving 90 kcal), hot foods by clicks, the fuzzy name search, diet
  * records (kcal = energy per 100 g x weight / 100), the day's record against the target, the
- * history by day and the recommended six-meal plan.
+ * history by day and the recommended six-meal plan. Records saved for a daily task (a taskId sent)
+ * clock that task in: the answer is "1", else "".
  *
  * Diet target: ideal weight (height cm - 105) x kcal per kg by activity level (1 bed rest, 2 light,
  * 3 moderate, 4 heavy work) and build: BMI < 18.5: 25/35/40/45, BMI 18.5-24: 20/30/35/40, BMI >= 24:
@@ -79,7 +80,7 @@ final class DietApi {
                         "kcal", Backend.f1(Double.isNaN(kcal) ? 0 : kcal), "craTim", Backend.now(), "seq", ++r.b.seq)});
             }
             for (J[] a : add) r.b.recs(a[0], "diet").add(a[1]);
-            return Backend.okMsg("保存成功", "");
+            return Backend.okMsg("保存成功", ((J) list.get(0)).s("taskId").isEmpty() ? "" : "1");
         });
         b.on("/diabetes/app/record/diet/deleteRecordDiet", false, r -> {
             for (J u : r.b.users.values())

@@ -5,7 +5,8 @@
  * 2 wrong with the right answer as tip, 0 no key); questionnaire 4 (compliance) and any other sent
  * whole (addSelfQuestion) is listed back as it was sent. Self follow-ups are stored with a
  * satisfaction flag (remind "1" when fasting glucose is 4.4 to below 7.0 and there are no frequent
- * lows); doctor follow-ups and their medicines come from data/followups.json.
+ * lows) and wdsflx "2" (the app's self follow-up, "1" being the doctor's); doctor follow-ups and
+ * their medicines come from data/followups.json.
  */
 package backend;
 
@@ -76,7 +77,7 @@ final class QuestionApi {
             return out;
         });
         b.on("/diabetes/app/patient/addSelfFollow", true, r -> {
-            J rec = r.p.copy("folCod", r.b.id("F"), "pplIdn", r.user.s("pplIdn"), "wdsflx", "0", "folTim", Backend.today(),
+            J rec = r.p.copy("folCod", r.b.id("F"), "pplIdn", r.user.s("pplIdn"), "wdsflx", "2", "folTim", Backend.today(),
                     "tesDat", Backend.today(), "craTim", Backend.now(), "seq", ++r.b.seq);
             rec.remove("token");
             rec.remove("currentAli");

@@ -1,6 +1,11 @@
 package com.health.diabetes.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.health.diabetes.DiabetesApplication;
+
+import java.util.concurrent.Executor;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -20,6 +25,15 @@ public class ApiClient {
     private ApiClient() {
         service = new Retrofit.Builder()
                 .baseUrl(DiabetesApplication.getApiOrigin() + "/")
+                // Callbacks on the main thread, as Retrofit gives them on a device.
+                .callbackExecutor(new Executor() {
+                    private final Handler main = new Handler(Looper.getMainLooper());
+
+                    @Override
+                    public void execute(Runnable command) {
+                        main.post(command);
+                    }
+                })
                 .build()
                 .create(ApiService.class);
     }

@@ -95,10 +95,11 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void run() {
                 String iden = preferences.getString("iden", "");
-                // With no stored "time_logout" the default is the current time, so disTime starts
-                // near 0 and only an empty "iden" leads to the unlogged page.
-                Long time_logout = preferences.getLong("time_logout", DateUtil2.getNowMillis());
-                int disTime = (int) (DateUtil2.getNowMillis() - time_logout);
+                // With no stored "time_logout" the default is the same current time, so disTime is
+                // 0 and only an empty "iden" leads to the unlogged page.
+                long now = DateUtil2.getNowMillis();
+                Long time_logout = preferences.getLong("time_logout", now);
+                int disTime = (int) (now - time_logout);
                 Log.d("okgo sp", iden);
                 if(TextUtils.isEmpty(iden)|| disTime>=7){
                     startActivity(new Intent(SplashActivity.this, UnLoginMainActivity.class));

@@ -1,8 +1,8 @@
 package com.health.diabetes.ui.fragment;
 
 import android.content.Intent;
-import android.view.View;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.health.diabetes.R;
