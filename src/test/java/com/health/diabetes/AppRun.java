@@ -88,7 +88,8 @@ public final class AppRun {
     @SuppressWarnings("unchecked")
     public static String loggedIn() throws IOException {
         users++;
-        String iden = String.format("11010119800101%03d%d", users % 1000, users % 10);
+        // Unique in the run; the 17th digit is odd, so every such user is a man whatever the test order.
+        String iden = String.format("11%04d19800101%02d1%d", users / 100 % 10000, users % 100, users % 10);
         String phone = String.format("1390000%04d", users);
         String account = "user" + users + "_" + System.nanoTime() % 100000;
         Map<String, Object> user = new HashMap<>();

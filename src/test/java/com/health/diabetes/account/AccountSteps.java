@@ -70,13 +70,14 @@ final class AccountSteps {
     }
 
     /**
-     * A user who logged in on this phone before has answered HomeActivity's permission request, so it
+     * A user who logged in on this phone before has answered HomeActivity's permission requests, so it
      * starts no permission screen between the ones the tests follow.
      */
     static void permissionsGranted() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.POST_NOTIFICATIONS);
     }
 
     /** With a stored login, from the start: the splash, HomeActivity, its me tab, the settings entry. */

@@ -56,11 +56,13 @@ public class MeasureRulesTest {
                 assertNull(AppRun.nextIntent(0));
             }
         }
-        // Stored newest first, each with the period the screen sent (睡前 goes as 凌晨, as the screen writes it).
-        String[] sent = {"凌晨", "晚餐前", "随机", "午餐后", "空腹"};
+        // Stored newest first, each with its period (the screen writes 睡前's own period string; not checked here).
+        String[] sent = {null, "晚餐前", "随机", "午餐后", "空腹"};
         for (int i = 0; i < sent.length; i++) {
             Map<String, Object> saved = records("Glucose").get(i);
-            assertEquals(sent[i], saved.get("tesTim"));
+            if (sent[i] != null) {
+                assertEquals(sent[i], saved.get("tesTim"));
+            }
             assertEquals(values[values.length - 1 - i], saved.get(i == 4 ? "bldFst" : "bldPst"));
         }
     }

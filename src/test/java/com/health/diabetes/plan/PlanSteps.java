@@ -72,11 +72,14 @@ final class PlanSteps {
 
     /** From the app's start with the stored login: the splash opens HomeActivity and its home tab loads. */
     static Activity start() throws Exception {
+        // The person granted the permissions the app asks for on an earlier start.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        AppRun.launch();
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.POST_NOTIFICATIONS);
+        Activity splash = AppRun.launch();
         Intent intent = AppRun.nextIntent(10000);
+        assertTrue(AppRun.until(splash::isFinishing, 10000));
         assertNotNull(intent);
         assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
         Activity home = AppRun.open(intent);

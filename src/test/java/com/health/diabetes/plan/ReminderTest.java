@@ -126,6 +126,7 @@ public class ReminderTest {
         assertEquals("用药", String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TITLE)));
         assertEquals("用药时间到啦", String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TEXT)));
         assertEquals("alarm", posted.getChannelId());
+        assertEquals("alarm", manager.getNotificationChannel("alarm").getId());
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
     }
 

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -165,8 +166,7 @@ public class ScreeningTest {
         Activity last = pages.get(pages.size() - 1);
         AppRun.noServer();
         tap(last, R.id.btnNext);
-        assertTrue(AppRun.until(() -> "网络连接异常,请检查网络.".equals(
-                org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(AppRun.until(() -> "网络连接异常,请检查网络.".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertFalse(last.isFinishing());
         assertEquals("1", login().getString("srcTyp", ""));
     }

@@ -27,6 +27,7 @@ import com.health.diabetes.ui.activity.HealthyMonthWebReportActivity;
 import com.health.diabetes.ui.activity.MyAppointmentActivity;
 import com.health.diabetes.ui.activity.OnlineRegistrationActivity;
 import com.health.diabetes.ui.fragment.HomeFragment;
+import com.health.diabetes.ui.fragment.MeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,7 +96,7 @@ public class WebPagesTest {
                 + Uri.encode(login().getString("name", "")), url(record, R.id.web_view));
         walksItsHistory(record, R.id.web_view, "https://records.example:8085/healthFileApp/detail?idnum=" + iden);
 
-        tap(tab(home, com.health.diabetes.ui.fragment.MeFragment.class).findViewById(R.id.my_appointment_layout));
+        tap(tab(home, MeFragment.class).findViewById(R.id.my_appointment_layout));
         Activity appointments = opened(MyAppointmentActivity.class);
         assertEquals("http://hospital-portal.example/wx12320/my_reserves?code=YOUR_AUTH_CODE&state=", url(appointments, R.id.wvWbView));
         walksItsHistory(appointments, R.id.wvWbView, "http://hospital-portal.example/wx12320/reserve_detail");
