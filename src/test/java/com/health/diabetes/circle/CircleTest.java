@@ -138,7 +138,7 @@ public class CircleTest {
         assertTrue(backendPost(theirs) != null);
     }
 
-    /** A post's picture opens full screen (a tap closes it); opening counts a view. */
+    /** A post's picture opens the full-screen browser (browsed in consult.ImageBrowseTest); opening counts a view. */
     @Test
     public void openAPostsPicture() throws Exception {
         String code = post(user());
@@ -154,12 +154,6 @@ public class CircleTest {
         assertEquals(0, intent.getIntExtra("imagePosition", -1));
         assertEquals("1", text(item(list, at).findViewById(R.id.tv_browse_count)));
         assertTrue(AppRun.until(() -> "1".equals(backendPost(code).get("pplVis")), 10000));
-
-        Activity browse = AppRun.open(intent);
-        ViewPager pager = browse.findViewById(R.id.pager);
-        assertEquals(1, pager.getAdapter().getCount());
-        tap(pager.getChildAt(0));
-        assertTrue(browse.isFinishing());
     }
 
     /** A list gone stale: a like already given elsewhere and a post already deleted are refused; an expired login asks to log in. */

@@ -114,7 +114,9 @@ public class KnowledgeTest {
         AppRun.backend();
         AppRun.loggedIn();
         home = start(null);
-        tap(home.findViewById(R.id.message_layout));
+        // The bottom bar's message tab (HomeFragment's message icon has the same id and comes first in the tree).
+        tap((View) home.findViewById(R.id.tv_msg).getParent());
+        assertEquals(1, ((ViewPager) home.findViewById(R.id.home_viewpager)).getCurrentItem());
         ViewPager categories = fragment(home, MessageFragment.class).getView().findViewById(R.id.message_vp);
         list = ConsultSteps.pageList(categories, 0);
         KnowledgeAdapter adapter = (KnowledgeAdapter) list.getAdapter();

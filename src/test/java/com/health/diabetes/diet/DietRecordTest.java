@@ -12,6 +12,7 @@ import static com.health.diabetes.diet.DietSteps.toast;
 import static com.health.diabetes.diet.DietSteps.weigh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -196,6 +197,30 @@ public class DietRecordTest {
             assertTrue(list.getAdapter().getCount() > 0);
         }
         assertEquals(slots.size(), shown);
+    }
+
+    /** The home task 饮食计划 passes no energy: the plan asks the backend for the day's target. */
+    @Test
+    public void dietPlanFromTheHomeTask() throws Exception {
+        AppRun.backend();
+        AppRun.loggedIn();
+        Map<String, Object> p = DietSteps.auth();
+        p.put("diaHei", "170");
+        p.put("diaWei", "65");
+        p.put("bldFst", "7.5");
+        AppRun.call("/diabetes/app/patient/addScreen", p);
+        Activity home = DietSteps.home();
+        ListView tasks = home.findViewById(R.id.lvDayTaskList);
+        assertTrue(AppRun.until(() -> tasks.getAdapter() != null && tasks.getAdapter().getCount() > 0, 5000));
+        p.put("bmi", "22.49");
+        p.put("disPhy", "2");
+        AppRun.call("/diabetes/app/diet/goal/calculateDietGoal", p);
+        int plan = names(tasks, R.id.tvTaskDesc).indexOf("饮食计划");
+        tap(tasks.getAdapter().getView(plan, null, tasks).findViewById(R.id.btnGoToFinish));
+        Intent intent = started(FoodPlanActivity.class);
+        assertNull(intent.getStringExtra("mDailyIntake"));
+        Activity screen = DietSteps.open(intent, FoodPlanActivity.class).get();
+        assertTrue(AppRun.until(() -> "1950kcal".equals(text(screen.findViewById(R.id.tvEnergy))), 5000));
     }
 
     /** The home daily task 正餐管理 opens the record with its task; foods saved for it clock the task in. */

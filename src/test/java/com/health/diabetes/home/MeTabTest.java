@@ -38,6 +38,10 @@ public class MeTabTest {
     public void profileAndEntries() throws Exception {
         AppRun.backend();
         AppRun.loggedIn();
+        // The hospital is set on the backend only (the stored login has none): the tab shows what getPatientCenter answers.
+        java.util.Map<String, Object> p = HomeSteps.auth();
+        p.put("hosCod", "H33010601");
+        AppRun.call("/diabetes/app/patient/updatePatient", p);
         Activity home = HomeSteps.start().get();
         tap(home.findViewById(R.id.me_layout));
         assertEquals(4, ((ViewPager) home.findViewById(R.id.home_viewpager)).getCurrentItem());
@@ -49,6 +53,7 @@ public class MeTabTest {
         assertEquals(login.getString("account_name", null), text(me.findViewById(R.id.tv_account)));
         assertEquals(login.getString("phone", null), text(me.findViewById(R.id.tv_phone)));
         assertTrue(text(me.findViewById(R.id.tv_sex)).matches("[男女]"));
+        assertEquals("西湖区人民医院", text(me.findViewById(R.id.tv_hospital)));
 
         int[] entries = {R.id.health_record_layout, R.id.my_appointment_layout, R.id.questionnaire_record_layout,
                 R.id.screening_report_layout, R.id.flup_record_layout, R.id.setting_layout};

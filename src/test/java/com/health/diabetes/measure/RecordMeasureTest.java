@@ -13,6 +13,7 @@ import static com.health.diabetes.measure.MeasureSteps.text;
 import static com.health.diabetes.measure.MeasureSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,21 @@ public class RecordMeasureTest {
         assertTrue(share.isFinishing());
     }
 
+    /** Blood sugar from the home task 餐后血糖: the task's id and water flag reach the backend with the reading. */
+    @Test
+    public void bloodSugarFromTheHomeTask() throws Exception {
+        Activity sugar = homeTask(home(true), "2");
+        assertTrue(sugar instanceof BloodSugarActivity);
+        type(sugar, R.id.et_blood_sugar_result, "6.0");
+        tap(sugar, R.id.tv_after_lunch);
+        tap(sugar, R.id.save);
+        started(BloodSugarWarningActivity.class);
+        Map<String, Object> saved = records("Glucose").get(0);
+        assertEquals("6.0", saved.get("bldPst"));
+        assertEquals(sugar.getIntent().getStringExtra("taskId"), saved.get("taskId"));
+        assertEquals("1", saved.get("drinkStatus"));
+    }
+
     /** Blood pressure from the plan calendar (its task key and score go along); a high pair and a low pair open their warnings. */
     @Test
     public void bloodPressureFromThePlanCalendar() throws Exception {
@@ -115,7 +131,27 @@ public class RecordMeasureTest {
         tap(pressure, R.id.save);
         Activity low = AppRun.open(started(BloodPressureWarningActivity.class));
         assertEquals("血压偏低", text(low, R.id.tvTitle));
+        tap(low, R.id.btnConfirmOrShare);
+        assertTrue(low.isFinishing());
         assertEquals(2, records("Pressure").size());
+    }
+
+    /** Pressure and medication from their home tasks: with the task tip a save clocks in instead of warning or closing. */
+    @Test
+    public void pressureAndMedicationTasksClockIn() throws Exception {
+        Activity home = home(true);
+        Activity pressure = homeTask(home, "3");
+        type(pressure, R.id.tv_ssy, "150");
+        type(pressure, R.id.tv_szy, "95");
+        tap(pressure, R.id.save);
+        clockIn(pressure);
+        assertNull(AppRun.nextIntent(0));
+        Activity medication = homeTask(home, "8");
+        type(medication, R.id.et_medication_name, "二甲双胍");
+        type(medication, R.id.et_dosage, "0.5g");
+        tap(medication, R.id.save);
+        clockIn(medication);
+        assertEquals(medication.getIntent().getStringExtra("taskId"), records("Medicine").get(0).get("taskId"));
     }
 
     /** Weight from the home task: the height picker, the BMI following the weight, and the clock-in dialog. */

@@ -35,7 +35,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -87,9 +90,7 @@ public class FollowUpTest {
         assertEquals(today, text(record.findViewById(R.id.tv_time)));
         assertEquals("6.2mmol/L", text(record.findViewById(R.id.tvBloodGlucoseValue)));
         assertEquals(View.VISIBLE, record.findViewById(R.id.tvControlSatisfaction).getVisibility());
-        tap(record);
-        Activity his = AppRun.next(3000);
-        assertTrue(his instanceof DiabetesFlupHisActivity);
+        Activity his = opened(record, DiabetesFlupHisActivity.class);
         assertTrue(AppRun.until(() -> text(his, R.id.tv_bld_sugar).equals("6.2"), 5000));
         assertEquals("本次随访时间:" + today, text(his, R.id.tv_flup_time));
         assertEquals("125", text(his, R.id.tv_ssy));
@@ -115,7 +116,7 @@ public class FollowUpTest {
     /** A doctor's record (the seeded account's) opens its detail and its medicines. */
     @Test
     public void doctorFollowUp() throws Exception {
-        Activity detail = doctorRecord("DF001", false);
+        Activity detail = opened(doctorRow("DF001"), DoctorFollowUpActivity.class);
         assertTrue(AppRun.until(() -> text(detail, R.id.tvFollowUpWay).equals("门诊"), 5000));
         assertEquals("无,多食", text(detail, R.id.tvSymptom));
         assertEquals("135/85", text(detail, R.id.tvBloodPressure));
@@ -142,7 +143,9 @@ public class FollowUpTest {
     /** A doctor's record whose detail can't be loaded: the screen says so, and its medicines entry has no record to show. */
     @Test
     public void doctorRecordWithoutServer() throws Exception {
-        Activity detail = doctorRecord("DF002", true);
+        View row = doctorRow("DF002");
+        AppRun.noServer();
+        Activity detail = opened(row, DoctorFollowUpActivity.class);
         toast("数据加载失败");
         tap(detail, R.id.ivMedicationSituation);
         Activity medicines = AppRun.next(3000);
@@ -150,6 +153,27 @@ public class FollowUpTest {
         toast("数据异常，请稍后重试");
         assertEquals(null, ((ListView) medicines.findViewById(R.id.lvMedicineDetails)).getAdapter());
         AppRun.backend();
+    }
+
+    /** A doctor's record listed, then not there for the login that opens it (another account signed in): the detail stays as laid out. */
+    @Test
+    public void doctorRecordGoneWhenOpened() throws Exception {
+        View doctor = doctorRow("DF001");
+        AppRun.loggedIn();
+        assertEquals("", text(openedEmpty(doctor, DoctorFollowUpActivity.class), R.id.tvFollowUpWay));
+    }
+
+    /** The same for a self follow-up's record. */
+    @Test
+    public void selfRecordGoneWhenOpened() throws Exception {
+        AppRun.backend();
+        AppRun.loggedIn();
+        Map<String, Object> p = QuestSteps.auth();
+        p.put("bldFst", "6.0");
+        AppRun.call("/diabetes/app/patient/addSelfFollow", p);
+        View self = row(meList(QuestSteps.start(), R.id.flup_record_layout), 0);
+        AppRun.loggedIn();
+        assertEquals("", text(openedEmpty(self, DiabetesFlupHisActivity.class), R.id.tv_bld_sugar));
     }
 
     /** A self follow-up that finds no server: it says so and the form stays for another try. */
@@ -173,8 +197,8 @@ public class FollowUpTest {
         confirm();
     }
 
-    /** The seeded account, from the start: the Me tab's follow-up records, the doctor's record of that code (the server gone first when offline). */
-    private static Activity doctorRecord(String folCod, boolean offline) throws Exception {
+    /** The seeded account, from the start: the Me tab's follow-up records, the row of the doctor's record of that code. */
+    private static View doctorRow(String folCod) throws Exception {
         QuestSteps.demoLoggedIn();
         RecyclerView records = meList(QuestSteps.start(), R.id.flup_record_layout);
         for (int i = 0; i < records.getAdapter().getItemCount(); i++) {
@@ -182,15 +206,32 @@ public class FollowUpTest {
             if (folCod.equals(((Flup.His.ListBean) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) records.getAdapter())
                     .getData().get(i)).getFolCod())) {
                 assertEquals("医生随访", text(row.findViewById(R.id.tv_name)));
-                if (offline) {
-                    AppRun.noServer();
-                }
-                tap(row);
-                Activity detail = AppRun.next(3000);
-                assertTrue(detail instanceof DoctorFollowUpActivity);
-                return detail;
+                return row;
             }
         }
         throw new AssertionError("no record " + folCod);
+    }
+
+    /** Opens a record whose load finds nothing: nothing is thrown (a throw in the app's callback would end the app), the screen stays. */
+    private static Activity openedEmpty(View row, Class<?> screen) throws Exception {
+        List<Throwable> thrown = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(thrown::add);
+        try {
+            Activity opened = opened(row, screen);
+            AppRun.idle(1000);
+            assertEquals("[]", thrown.toString());
+            assertFalse(opened.isFinishing());
+            return opened;
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+    }
+
+    /** Taps a record's row and opens the screen it starts. */
+    private static Activity opened(View row, Class<?> screen) throws Exception {
+        tap(row);
+        Activity opened = AppRun.next(3000);
+        assertTrue(screen.isInstance(opened));
+        return opened;
     }
 }

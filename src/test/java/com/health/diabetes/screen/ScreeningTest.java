@@ -186,7 +186,7 @@ public class ScreeningTest {
 
         refused(form, R.id.screening, "请选择问题一答案");
         tap(form, R.id.ques1_btn2);
-        tap(form, R.id.ques2_btn1);
+        tap(form, R.id.ques2_btn3);
         tap(form, R.id.ques3_btn1);
         refused(form, R.id.screening, "请输入身高");
         type(form, R.id.et_height, "160");
@@ -209,10 +209,10 @@ public class ScreeningTest {
         assertTrue(form.isFinishing());
         Map<String, Object> kept = ScreenSteps.latestScreening();
         assertEquals("0", kept.get("diaSym"));
-        assertEquals("0", kept.get("diaTra"));
+        assertEquals("2", kept.get("diaTra"));
         assertTrue(AppRun.until(() -> text(result.findViewById(R.id.tv_result)).length() > 0, 5000));
-        // Family history and age make the person a high-risk one.
-        assertEquals("糖尿病高危", text(result.findViewById(R.id.tv_result)));
+        // Drug treatment, sent by this form as diaTra, makes it 糖尿病 (the backend reads the key each form sends).
+        assertEquals("糖尿病", text(result.findViewById(R.id.tv_result)));
         assertEquals("体型正常，请继续保持合理体重", text(result.findViewById(R.id.tvTipType)));
         assertEquals("空腹血糖: --mmol/L", text(result.findViewById(R.id.tv_limosis_result)));
         assertEquals(kept.get("tasDec"), text(result.findViewById(R.id.tv_suggestion)));

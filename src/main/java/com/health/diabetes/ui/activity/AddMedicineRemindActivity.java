@@ -100,7 +100,7 @@ public class AddMedicineRemindActivity extends BaseActivity {
 
         timeAdapter = new MedicineRemindTimeAdapter(timeList, this, lvRemindTime);
         lvRemindTime.setAdapter(timeAdapter);
-        timeAdapter.setListViewHeight(lvRemindTime);
+        timeAdapter.refreshListView(lvRemindTime);
     }
 
     @OnClick({R.id.back,
@@ -325,7 +325,7 @@ public class AddMedicineRemindActivity extends BaseActivity {
                 // The adapter is notified and the list view refreshed after every add, so the new
                 // row shows.
                 timeAdapter.notifyDataSetChanged();
-                timeAdapter.setListViewHeight(lvRemindTime);
+                timeAdapter.refreshListView(lvRemindTime);
                 break;
         }
     }
