@@ -76,6 +76,13 @@ public class PlanCalendarTest {
         assertEquals(month(now, -1), text(header));
         tap(tab.findViewById(R.id.tv_current_day));
         assertEquals(month(now, 0), text(header));
+        // The header opens the year view, where the arrows move a year; today goes back to this month.
+        tap(header);
+        assertEquals(String.valueOf(now.get(Calendar.YEAR)), text(header));
+        tap(tab.findViewById(R.id.right_arrow));
+        assertEquals(String.valueOf(now.get(Calendar.YEAR) + 1), text(header));
+        tap(tab.findViewById(R.id.tv_current_day));
+        assertEquals(month(now, 0), text(header));
 
         String[] names = {"血糖", "血压", "身高体重", "饮食", "运动", "用药", "问卷", "随访"};
         Class<?>[] screens = {BloodSugarActivity.class, PressureActivity.class, WeightActivity.class, FoodActivity.class,

@@ -44,9 +44,9 @@ import java.util.Map;
 public class ScreeningTest {
     private static final String PICK = "请选择一项结果！";
 
-    /** The answer each of pages 2 to 10 gets (page 9 takes the glucose values instead). */
+    /** The answer each of pages 2 to 10 gets (page 9 takes the glucose values instead; page 4: under treatment). */
     private static final int[][] ANSWERS = {{R.id.rbLifeStyleGentlyPhysicalPowerLabor}, {R.id.btnAnswerHave},
-            {R.id.btnAnswerNone}, {R.id.btnAnswerNone}, {R.id.btnAnswerNone}, {R.id.btnAnswerNone}, {R.id.btnAnswerNone},
+            {R.id.btnAnswerHave}, {R.id.btnAnswerNone}, {R.id.btnAnswerNone}, {R.id.btnAnswerNone}, {R.id.btnAnswerNone},
             {}, {R.id.btnAnswer1, R.id.btnAnswerNone}};
 
     /** From the home tile: the first page of the ten, its three checks filled one by one. */
@@ -107,11 +107,12 @@ public class ScreeningTest {
         Map<String, Object> kept = ScreenSteps.latestScreening();
         assertEquals("2", kept.get("disPhy"));
         assertEquals("1", kept.get("diaMed"));
-        assertEquals("2", kept.get("diaTre"));
+        assertEquals("1", kept.get("diaTre"));
         assertEquals("95", kept.get("diaPat"));
         assertEquals("5", kept.get("disFot"));
         assertTrue(AppRun.until(() -> text(result.findViewById(R.id.tv_result)).length() > 0, 5000));
-        assertEquals("糖尿病前期", text(result.findViewById(R.id.tv_result)));
+        // Under treatment, sent by the ten pages as diaTre, makes it 糖尿病 (the backend reads the key each form sends).
+        assertEquals("糖尿病", text(result.findViewById(R.id.tv_result)));
         assertEquals("BMI: 27.7kg/m²", text(result.findViewById(R.id.tv_bmi)));
         assertEquals("您目前处于超重，请注意控制体重", text(result.findViewById(R.id.tvTipType)));
         assertEquals("空腹血糖: 6.5 mmol/L", text(result.findViewById(R.id.tv_limosis_result)));
@@ -119,8 +120,8 @@ public class ScreeningTest {
         assertArrowUp(result.findViewById(R.id.ivUnlimosisArrowsType));
         String advice = text(result.findViewById(R.id.tv_suggestion));
         assertEquals(kept.get("tasDec"), advice);
-        assertTrue(advice, advice.contains("空腹血糖6.5mmol/L") && advice.contains("腰围95cm") && advice.contains("糖尿病家族史"));
-        assertEquals("糖尿病前期", login().getString("scrCon", ""));
+        assertTrue(advice, advice.contains("正在接受治疗") && advice.contains("空腹血糖6.5mmol/L") && advice.contains("腰围95cm") && advice.contains("糖尿病家族史"));
+        assertEquals("糖尿病", login().getString("scrCon", ""));
         assertEquals("3", login().getString("srcTyp", ""));
 
         tap(result, R.id.btnLookOverMyPlan);
