@@ -145,10 +145,15 @@ final class CircleSteps {
         return intent;
     }
 
-    /** No progress dialog is left showing. */
-    static void noProgress() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            assertTrue("a progress dialog stays open", !(dialog instanceof ProgressDialog) || !dialog.isShowing());
-        }
+    /** No progress dialog is left showing once the requests in flight (this screen's and the one below) have answered. */
+    static void noProgress() throws Exception {
+        assertTrue("a progress dialog stays open", AppRun.until(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof ProgressDialog && dialog.isShowing()) {
+                    return false;
+                }
+            }
+            return true;
+        }, 5000));
     }
 }
