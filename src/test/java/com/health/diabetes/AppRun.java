@@ -1,17 +1,28 @@
 package com.health.diabetes;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -36,6 +47,11 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import backend.Backend;
+
+import com.health.diabetes.entity.DayTask;
+import com.health.diabetes.ui.activity.HomeActivity;
+import com.health.diabetes.ui.fragment.AddPlanFragment;
+import com.health.diabetes.ui.fragment.HomeFragment;
 
 /**
  * Runs the app as its host does: the backend replacement on this machine, the manifest's launcher
@@ -207,6 +223,134 @@ public final class AppRun {
                 return false;
             }
             sleep(20);
+        }
+    }
+
+    /** The app's stored login (its "Diabetes" preferences). */
+    public static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("Diabetes", Context.MODE_PRIVATE);
+    }
+
+    /** The stored login as the app sends it: token, account name and the user's ID number. */
+    public static Map<String, Object> auth() {
+        Map<String, Object> p = new HashMap<>();
+        p.put("token", prefs().getString("token", ""));
+        p.put("currentAli", prefs().getString("account_name", ""));
+        p.put("pplIdn", prefs().getString("iden", ""));
+        return p;
+    }
+
+    /** The stored user is screened: height 170, weight 65 and a fasting glucose of 7.5 make it 糖尿病 (level 3); gives its code. */
+    @SuppressWarnings("unchecked")
+    public static String screened() throws IOException {
+        Map<String, Object> p = auth();
+        p.put("diaHei", "170");
+        p.put("diaWei", "65");
+        p.put("bldFst", "7.5");
+        return (String) ((Map<String, Object>) call("/diabetes/app/patient/addScreen", p).get("diagnosis")).get("diaCod");
+    }
+
+    /** The person granted the permissions HomeActivity asks for on an earlier start. */
+    public static void permissionsGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    /** From the app's start with the stored login, the permissions granted: the splash opens HomeActivity, its home tab loaded. */
+    public static Activity home(long timeoutMillis) throws Exception {
+        permissionsGranted();
+        launch();
+        return loaded(open(started(HomeActivity.class, timeoutMillis)));
+    }
+
+    /** Waits until HomeActivity's home tab has loaded (tv_count shows), then lets it settle. */
+    public static <A extends Activity> A loaded(A home) throws Exception {
+        final TextView count = homeView(home, R.id.tv_count);
+        assertTrue(until(() -> count.getText().length() > 0, 10000));
+        idle(300);
+        return home;
+    }
+
+    /** A view of HomeActivity's home tab (the tab bar and other tabs reuse some ids). */
+    public static <V extends View> V homeView(Activity home, int id) {
+        return fragment(home, HomeFragment.class).getView().findViewById(id);
+    }
+
+    /** The activity's fragment of that type. */
+    public static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The screen the app starts next within the timeout, asserted to be of the given class. */
+    public static Intent started(Class<?> screen, long timeoutMillis) {
+        Intent intent = nextIntent(timeoutMillis);
+        assertNotNull("nothing started, expected " + screen.getSimpleName(), intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Taps a view and lets the main looper run (a debounced tap is dropped until it has). */
+    public static void tap(View view) {
+        assertTrue(view.performClick());
+        idle(0);
+    }
+
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return text(a.findViewById(id));
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** A row as the list shows it, bound by its adapter. */
+    public static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** Taps the home task of that code ("去完成") and opens the screen it starts. */
+    public static Activity homeTask(Activity home, String code) throws Exception {
+        ListView tasks = homeView(home, R.id.lvDayTaskList);
+        for (int i = 0; i < tasks.getAdapter().getCount(); i++) {
+            if (((DayTask) tasks.getAdapter().getItem(i)).getTaskCode().equals(code)) {
+                tap(tasks.getAdapter().getView(i, null, tasks).findViewById(R.id.btnGoToFinish));
+                return next(3000);
+            }
+        }
+        throw new AssertionError("no task " + code);
+    }
+
+    /** The plan calendar (add tab): taps today's plan icon at that position and opens the screen it starts. */
+    public static Activity planItem(Activity home, int position) throws Exception {
+        tap((View) home.findViewById(R.id.tv_add).getParent());
+        final RecyclerView icons = fragment(home, AddPlanFragment.class).getView().findViewById(R.id.swipe_target);
+        assertTrue(until(() -> icons.getAdapter() != null && icons.getAdapter().getItemCount() == 8, 5000));
+        tap(row(icons, position).findViewById(R.id.add_layout));
+        return next(3000);
+    }
+
+    /** The person pulls the layout down (a refresh). */
+    public static void pullDown(View layout) {
+        long down = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {20, 120, 700, 700};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent event = MotionEvent.obtain(down, down + 50 * i, actions[i], layout.getWidth() / 2f, ys[i], 0);
+            layout.dispatchTouchEvent(event);
+            event.recycle();
         }
     }
 

@@ -3,9 +3,7 @@ package com.health.diabetes.account;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -69,22 +67,11 @@ final class AccountSteps {
         return login;
     }
 
-    /**
-     * A user who logged in on this phone before has answered HomeActivity's permission requests, so it
-     * starts no permission screen between the ones the tests follow.
-     */
-    static void permissionsGranted() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.POST_NOTIFICATIONS);
-    }
-
     /** With a stored login, from the start: the splash, HomeActivity, its me tab, the settings entry. */
     static Activity settingScreen() throws Exception {
         AppRun.backend();
         AppRun.loggedIn();
-        permissionsGranted();
+        AppRun.permissionsGranted();
         AppRun.launch();
         Activity home = AppRun.next(10000);
         assertTrue(home instanceof HomeActivity);
@@ -95,22 +82,14 @@ final class AccountSteps {
         return setting;
     }
 
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         AppRun.idle(0);
     }
 
     static void pressLogin(Activity login, String user, String pwd) {
-        type(login, R.id.et_user, user);
-        type(login, R.id.et_pwd, pwd);
+        AppRun.type(login, R.id.et_user, user);
+        AppRun.type(login, R.id.et_pwd, pwd);
         click(login, R.id.login_btn);
     }
 
@@ -138,7 +117,7 @@ final class AccountSteps {
     }
 
     static String stored(String key) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("Diabetes", Context.MODE_PRIVATE).getString(key, "");
+        return AppRun.prefs().getString(key, "");
     }
 
     /** The user's profile as the backend holds it, asked with the stored login. */

@@ -37,7 +37,7 @@ public class InvalidLoginTest {
     public void expiredLoginAsksToLogInAgainEachTime() throws Exception {
         AppRun.backend();
         AppRun.loggedIn();
-        AccountSteps.permissionsGranted();
+        AppRun.permissionsGranted();
         String account = stored("account_name");
         AppRun.backend().expireTokens();
         AppRun.launch();

@@ -1,5 +1,6 @@
 package com.health.diabetes.account;
 
+import static com.health.diabetes.AppRun.type;
 import static com.health.diabetes.account.AccountSteps.accountLogin;
 import static com.health.diabetes.account.AccountSteps.click;
 import static com.health.diabetes.account.AccountSteps.loginScreen;
@@ -7,7 +8,6 @@ import static com.health.diabetes.account.AccountSteps.newUser;
 import static com.health.diabetes.account.AccountSteps.pressLogin;
 import static com.health.diabetes.account.AccountSteps.requestCode;
 import static com.health.diabetes.account.AccountSteps.toastSays;
-import static com.health.diabetes.account.AccountSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

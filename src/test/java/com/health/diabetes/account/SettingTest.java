@@ -1,5 +1,7 @@
 package com.health.diabetes.account;
 
+import static com.health.diabetes.AppRun.text;
+import static com.health.diabetes.AppRun.type;
 import static com.health.diabetes.account.AccountSteps.click;
 import static com.health.diabetes.account.AccountSteps.freshNumbers;
 import static com.health.diabetes.account.AccountSteps.pickAddress;
@@ -8,9 +10,7 @@ import static com.health.diabetes.account.AccountSteps.profile;
 import static com.health.diabetes.account.AccountSteps.requestCode;
 import static com.health.diabetes.account.AccountSteps.settingScreen;
 import static com.health.diabetes.account.AccountSteps.stored;
-import static com.health.diabetes.account.AccountSteps.text;
 import static com.health.diabetes.account.AccountSteps.toastSays;
-import static com.health.diabetes.account.AccountSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;

@@ -1,30 +1,16 @@
 package com.health.diabetes.circle;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.health.diabetes.AppRun;
-import com.health.diabetes.R;
-import com.health.diabetes.ui.activity.HomeActivity;
-import com.health.diabetes.ui.fragment.HomeFragment;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -36,47 +22,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Steps the circle and psychology tests share: a logged-in start to the home screen, taps, and the backend as the user. */
+/** Steps the circle and psychology tests share: taps, posts and the backend as the user. */
 final class CircleSteps {
 
     private CircleSteps() {
-    }
-
-    /** From the app's start with the stored login: the splash opens HomeActivity, whose home tab has loaded. */
-    static Activity home() throws Exception {
-        // The person granted the permissions HomeActivity asks for on an earlier start.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.POST_NOTIFICATIONS);
-        AppRun.launch();
-        Intent intent = AppRun.nextIntent(30000);
-        assertNotNull(intent);
-        assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
-        Activity home = AppRun.open(intent);
-        final TextView count = fragment(home, HomeFragment.class).getView().findViewById(R.id.tv_count);
-        assertTrue(AppRun.until(() -> count.getText().length() > 0, 10000));
-        AppRun.idle(300);
-        return home;
-    }
-
-    static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
-        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** The stored login as the app sends it, with the user's ID number. */
-    static Map<String, Object> auth() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Diabetes", Context.MODE_PRIVATE);
-        Map<String, Object> p = new HashMap<>();
-        p.put("token", prefs.getString("token", ""));
-        p.put("currentAli", prefs.getString("account_name", ""));
-        p.put("pplIdn", prefs.getString("iden", ""));
-        return p;
     }
 
     /** Shares a picture to the circle as that user, as the analysis screen's share does (multipart); gives the post's code. */
@@ -113,36 +62,13 @@ final class CircleSteps {
         return AppRun.result(path, p);
     }
 
-    static void tap(View view) {
-        assertTrue(view.performClick());
-        AppRun.idle(0);
-    }
-
     static void tap(Activity a, int id) {
-        tap(a.findViewById(id));
-    }
-
-    static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.findViewById(id));
-    }
-
-    /** A row as the list shows it. */
-    static View item(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
-        list.getAdapter().bindViewHolder(holder, position);
-        return holder.itemView;
+        AppRun.tap(a.findViewById(id));
     }
 
     /** The screen the app starts next, asserted to be of that class. */
     static Intent started(Class<?> screen) {
-        Intent intent = AppRun.nextIntent(5000);
-        assertNotNull("nothing started, expected " + screen.getSimpleName(), intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
+        return AppRun.started(screen, 5000);
     }
 
     /** No progress dialog is left showing once the requests in flight (this screen's and the one below) have answered. */

@@ -1,12 +1,13 @@
 package com.health.diabetes.circle;
 
-import static com.health.diabetes.circle.CircleSteps.auth;
+import static com.health.diabetes.AppRun.auth;
+import static com.health.diabetes.AppRun.row;
+import static com.health.diabetes.AppRun.tap;
+import static com.health.diabetes.AppRun.text;
 import static com.health.diabetes.circle.CircleSteps.call;
-import static com.health.diabetes.circle.CircleSteps.item;
 import static com.health.diabetes.circle.CircleSteps.post;
 import static com.health.diabetes.circle.CircleSteps.started;
 import static com.health.diabetes.circle.CircleSteps.tap;
-import static com.health.diabetes.circle.CircleSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,12 +17,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -67,14 +66,14 @@ public class CircleTest {
         assertTrue(AppRun.until(() -> position(recommend, first) >= 0, 10000));
         assertEquals(0, position(recommend, mine));
         assertEquals(1, position(recommend, first));
-        shows(item(recommend, 0), b, backendPost(mine), "1", "0");
-        shows(item(recommend, 1), a, backendPost(first), "0", "0");
+        shows(row(recommend, 0), b, backendPost(mine), "1", "0");
+        shows(row(recommend, 1), a, backendPost(first), "0", "0");
 
-        TabLayout tabs = CircleSteps.fragment(home, TnbCircleFragment.class).getView().findViewById(R.id.tnb_crilce_tab);
+        TabLayout tabs = AppRun.fragment(home, TnbCircleFragment.class).getView().findViewById(R.id.tnb_crilce_tab);
         assertEquals("推荐", String.valueOf(tabs.getTabAt(0).getText()));
         assertEquals("热门", String.valueOf(tabs.getTabAt(1).getText()));
         tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
-        assertEquals(1, ((ViewPager) CircleSteps.fragment(home, TnbCircleFragment.class).getView().findViewById(R.id.tnb_crilce_vp)).getCurrentItem());
+        assertEquals(1, ((ViewPager) AppRun.fragment(home, TnbCircleFragment.class).getView().findViewById(R.id.tnb_crilce_vp)).getCurrentItem());
         RecyclerView hot = feed(home, SugarCircleType.热门);
         assertTrue(AppRun.until(() -> position(hot, mine) >= 0, 10000));
         assertEquals(-1, position(hot, first));
@@ -88,7 +87,7 @@ public class CircleTest {
         // Pull to refresh: a post shared meanwhile tops 推荐.
         tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(0));
         String newer = post(a);
-        pullDown((View) recommend.getParent());
+        AppRun.pullDown((View) recommend.getParent());
         assertTrue(AppRun.until(() -> position(recommend, newer) == 0, 10000));
         assertEquals(2, position(recommend, first));
         assertFalse(((com.aspsine.swipetoloadlayout.SwipeToLoadLayout) recommend.getParent()).isRefreshing());
@@ -102,16 +101,16 @@ public class CircleTest {
         RecyclerView list = feed(circle(), SugarCircleType.推荐);
         assertTrue(AppRun.until(() -> position(list, code) >= 0, 10000));
         int at = position(list, code);
-        assertLike(item(list, at), "0", R.mipmap.ic_zan_normal);
-        tap(item(list, at).findViewById(R.id.like_layout));
-        assertTrue(AppRun.until(() -> "1".equals(text(item(list, at).findViewById(R.id.tv_zan_count))), 10000));
-        assertLike(item(list, at), "1", R.mipmap.ic_zan_selected);
+        assertLike(row(list, at), "0", R.mipmap.ic_zan_normal);
+        tap(row(list, at).findViewById(R.id.like_layout));
+        assertTrue(AppRun.until(() -> "1".equals(text(row(list, at).findViewById(R.id.tv_zan_count))), 10000));
+        assertLike(row(list, at), "1", R.mipmap.ic_zan_selected);
         assertEquals("1", backendPost(code).get("pplLik"));
         assertEquals("1", backendPost(code).get("likFlg"));
 
-        tap(item(list, at).findViewById(R.id.like_layout));
-        assertTrue(AppRun.until(() -> "0".equals(text(item(list, at).findViewById(R.id.tv_zan_count))), 10000));
-        assertLike(item(list, at), "0", R.mipmap.ic_zan_normal);
+        tap(row(list, at).findViewById(R.id.like_layout));
+        assertTrue(AppRun.until(() -> "0".equals(text(row(list, at).findViewById(R.id.tv_zan_count))), 10000));
+        assertLike(row(list, at), "0", R.mipmap.ic_zan_normal);
         assertEquals("0", backendPost(code).get("pplLik"));
         assertEquals("0", backendPost(code).get("likFlg"));
     }
@@ -123,8 +122,8 @@ public class CircleTest {
         String mine = post(user());
         RecyclerView list = feed(circle(), SugarCircleType.推荐);
         assertTrue(AppRun.until(() -> position(list, theirs) >= 0, 10000));
-        assertEquals(View.VISIBLE, item(list, position(list, mine)).findViewById(R.id.iv_delete).getVisibility());
-        assertEquals(View.INVISIBLE, item(list, position(list, theirs)).findViewById(R.id.iv_delete).getVisibility());
+        assertEquals(View.VISIBLE, row(list, position(list, mine)).findViewById(R.id.iv_delete).getVisibility());
+        assertEquals(View.INVISIBLE, row(list, position(list, theirs)).findViewById(R.id.iv_delete).getVisibility());
 
         Dialog ask = askDelete(list, mine);
         tap(ask.findViewById(R.id.cancel));
@@ -146,13 +145,13 @@ public class CircleTest {
         RecyclerView list = feed(circle(), SugarCircleType.推荐);
         assertTrue(AppRun.until(() -> position(list, code) >= 0, 10000));
         int at = position(list, code);
-        assertEquals("0", text(item(list, at).findViewById(R.id.tv_browse_count)));
+        assertEquals("0", text(row(list, at).findViewById(R.id.tv_browse_count)));
         String url = (String) backendPost(code).get("imgPat");
-        tap(item(list, at).findViewById(R.id.iv_content));
+        tap(row(list, at).findViewById(R.id.iv_content));
         Intent intent = started(ImageBrowseActivity.class);
         assertEquals(Collections.singletonList(url), intent.getStringArrayListExtra("imagePath"));
         assertEquals(0, intent.getIntExtra("imagePosition", -1));
-        assertEquals("1", text(item(list, at).findViewById(R.id.tv_browse_count)));
+        assertEquals("1", text(row(list, at).findViewById(R.id.tv_browse_count)));
         assertTrue(AppRun.until(() -> "1".equals(backendPost(code).get("pplVis")), 10000));
     }
 
@@ -167,15 +166,15 @@ public class CircleTest {
         call(b, LIKE, "friCod", theirs);
         call(b, "/diabetes/app/patient/deleteGlucoseFriends", "friCod", mine);
 
-        tap(item(list, position(list, theirs)).findViewById(R.id.like_layout));
+        tap(row(list, position(list, theirs)).findViewById(R.id.like_layout));
         assertTrue(AppRun.until(() -> "您已经点过赞了".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        assertLike(item(list, position(list, theirs)), "0", R.mipmap.ic_zan_normal);
+        assertLike(row(list, position(list, theirs)), "0", R.mipmap.ic_zan_normal);
 
         tap(askDelete(list, mine).findViewById(R.id.confirm));
         assertTrue(AppRun.until(() -> "删除失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()), 10000));
 
         AppRun.backend().expireTokens();
-        pullDown((View) list.getParent());
+        AppRun.pullDown((View) list.getParent());
         assertTrue(AppRun.until(DiabetesApplication::isLoginDialogShown, 10000));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -191,13 +190,13 @@ public class CircleTest {
 
     /** The app's start to the home screen, then the circle tab. */
     private static Activity circle() throws Exception {
-        Activity home = CircleSteps.home();
+        Activity home = AppRun.home(30000);
         tap(home.findViewById(R.id.tnb_crilce_layout));
         return home;
     }
 
     private static RecyclerView feed(Activity home, SugarCircleType type) {
-        for (Fragment f : CircleSteps.fragment(home, TnbCircleFragment.class).getChildFragmentManager().getFragments()) {
+        for (Fragment f : AppRun.fragment(home, TnbCircleFragment.class).getChildFragmentManager().getFragments()) {
             if (f instanceof TnbCircleListFragment && ((TnbCircleListFragment) f).getType() == type) {
                 return f.getView().findViewById(R.id.swipe_target);
             }
@@ -247,20 +246,10 @@ public class CircleTest {
 
     /** Taps the post's delete: the confirmation dialog. */
     private static Dialog askDelete(RecyclerView list, String friCod) {
-        tap(item(list, position(list, friCod)).findViewById(R.id.iv_delete));
+        tap(row(list, position(list, friCod)).findViewById(R.id.iv_delete));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
         return ask;
     }
 
-    private static void pullDown(View layout) {
-        long down = SystemClock.uptimeMillis();
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        float[] ys = {20, 120, 700, 700};
-        for (int i = 0; i < actions.length; i++) {
-            MotionEvent event = MotionEvent.obtain(down, down + 50 * i, actions[i], layout.getWidth() / 2f, ys[i], 0);
-            layout.dispatchTouchEvent(event);
-            event.recycle();
-        }
-    }
 }

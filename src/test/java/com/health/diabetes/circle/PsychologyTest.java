@@ -1,13 +1,14 @@
 package com.health.diabetes.circle;
 
-import static com.health.diabetes.circle.CircleSteps.auth;
+import static com.health.diabetes.AppRun.auth;
+import static com.health.diabetes.AppRun.fragment;
+import static com.health.diabetes.AppRun.row;
+import static com.health.diabetes.AppRun.tap;
+import static com.health.diabetes.AppRun.text;
 import static com.health.diabetes.circle.CircleSteps.call;
-import static com.health.diabetes.circle.CircleSteps.fragment;
-import static com.health.diabetes.circle.CircleSteps.item;
 import static com.health.diabetes.circle.CircleSteps.noProgress;
 import static com.health.diabetes.circle.CircleSteps.started;
 import static com.health.diabetes.circle.CircleSteps.tap;
-import static com.health.diabetes.circle.CircleSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -114,9 +115,9 @@ public class PsychologyTest {
     public void storedResultShowsInThePlanAndTheReports() throws Exception {
         AppRun.backend();
         AppRun.loggedIn();
-        call(auth(), "/diabetes/app/patient/addScreen", "diaHei", "170", "diaWei", "65", "bldFst", "7.5");
+        AppRun.screened();
         Map<String, Object> stored = submit("5");
-        Activity home = CircleSteps.home();
+        Activity home = AppRun.home(30000);
         tap(fragment(home, HomeFragment.class).getView().findViewById(R.id.health_plan_layout));
         Activity plan = AppRun.open(started(HealthPlanActivity.class));
         TabLayout tabs = plan.findViewById(R.id.health_plan_tab);
@@ -138,7 +139,7 @@ public class PsychologyTest {
         assertTrue(AppRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10000));
         View row = null;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View r = item(list, i);
+            View r = row(list, i);
             row = "焦虑自我评估".equals(text(r.findViewById(R.id.psychology_result_list))) ? r : row;
         }
         assertEquals(stored.get("result"), text(row.findViewById(R.id.tv_result)));
@@ -188,7 +189,7 @@ public class PsychologyTest {
     private static Activity overview() throws Exception {
         AppRun.backend();
         AppRun.loggedIn();
-        Activity home = CircleSteps.home();
+        Activity home = AppRun.home(30000);
         GridView grid = fragment(home, HomeFragment.class).getView().findViewById(R.id.gvHomeFunctionModule);
         assertEquals("心理健康", text(grid.getAdapter().getView(5, null, grid).findViewById(R.id.tvItemTitle)));
         grid.performItemClick(grid.getAdapter().getView(5, null, grid), 5, 5);

@@ -1,11 +1,11 @@
 package com.health.diabetes.consult;
 
-import static com.health.diabetes.consult.ConsultSteps.auth;
+import static com.health.diabetes.AppRun.auth;
+import static com.health.diabetes.AppRun.row;
+import static com.health.diabetes.AppRun.tap;
+import static com.health.diabetes.AppRun.text;
 import static com.health.diabetes.consult.ConsultSteps.count;
-import static com.health.diabetes.consult.ConsultSteps.row;
 import static com.health.diabetes.consult.ConsultSteps.start;
-import static com.health.diabetes.consult.ConsultSteps.tap;
-import static com.health.diabetes.consult.ConsultSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -50,11 +50,11 @@ public class ConsultTest {
 
     /** The home grid's 智能咨询 opens the consult screen. */
     private static Activity consult(HomeActivity home) throws Exception {
-        GridView grid = ConsultSteps.fragment(home, HomeFragment.class).getView().findViewById(R.id.gvHomeFunctionModule);
+        GridView grid = AppRun.fragment(home, HomeFragment.class).getView().findViewById(R.id.gvHomeFunctionModule);
         View tile = grid.getAdapter().getView(3, null, grid);
         assertEquals("智能咨询", text(tile.findViewById(R.id.tvItemTitle)));
         grid.performItemClick(tile, 3, 3);
-        return AppRun.open(ConsultSteps.started(ConsultActivity.class, 3000));
+        return AppRun.open(AppRun.started(ConsultActivity.class, 3000));
     }
 
     /** Types a question and sends it; the box is emptied. */

@@ -1,11 +1,11 @@
 package com.health.diabetes.consult;
 
-import static com.health.diabetes.consult.ConsultSteps.fragment;
-import static com.health.diabetes.consult.ConsultSteps.row;
+import static com.health.diabetes.AppRun.fragment;
+import static com.health.diabetes.AppRun.row;
+import static com.health.diabetes.AppRun.started;
+import static com.health.diabetes.AppRun.tap;
+import static com.health.diabetes.AppRun.text;
 import static com.health.diabetes.consult.ConsultSteps.start;
-import static com.health.diabetes.consult.ConsultSteps.started;
-import static com.health.diabetes.consult.ConsultSteps.tap;
-import static com.health.diabetes.consult.ConsultSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package com.health.diabetes.diet;
 
+import static com.health.diabetes.AppRun.text;
 import static com.health.diabetes.diet.DietSteps.eaten;
 import static com.health.diabetes.diet.DietSteps.find;
 import static com.health.diabetes.diet.DietSteps.names;
@@ -7,7 +8,6 @@ import static com.health.diabetes.diet.DietSteps.row;
 import static com.health.diabetes.diet.DietSteps.started;
 import static com.health.diabetes.diet.DietSteps.tap;
 import static com.health.diabetes.diet.DietSteps.tapItem;
-import static com.health.diabetes.diet.DietSteps.text;
 import static com.health.diabetes.diet.DietSteps.toast;
 import static com.health.diabetes.diet.DietSteps.weigh;
 import static org.junit.Assert.assertEquals;
@@ -168,7 +168,7 @@ public class DietRecordTest {
     public void dietPlanShowsSixMealSlots() throws Exception {
         AppRun.backend();
         AppRun.loggedIn();
-        Map<String, Object> goal = DietSteps.auth();
+        Map<String, Object> goal = AppRun.auth();
         goal.put("diaHei", "160");
         goal.put("diaWei", "70");
         goal.put("bmi", "27.34");
@@ -182,7 +182,7 @@ public class DietRecordTest {
 
         assertEquals("1650kcal", text(plan.findViewById(R.id.tvEnergy)));
         List<Map<String, Object>> slots = (List<Map<String, Object>>) AppRun.result(
-                "/diabetes/app/patient/selectDayDietPlan", DietSteps.auth());
+                "/diabetes/app/patient/selectDayDietPlan", AppRun.auth());
         int[] lists = {R.id.lv_breakfast, R.id.lv_after_breakfast, R.id.lv_lunch, R.id.lv_lunch_after, R.id.lv_dinner, R.id.lv_after_dinner};
         int shown = 0;
         for (int slot = 0; slot < 6; slot++) {
@@ -204,7 +204,7 @@ public class DietRecordTest {
     public void dietPlanFromTheHomeTask() throws Exception {
         AppRun.backend();
         AppRun.loggedIn();
-        Map<String, Object> p = DietSteps.auth();
+        Map<String, Object> p = AppRun.auth();
         p.put("diaHei", "170");
         p.put("diaWei", "65");
         p.put("bldFst", "7.5");
@@ -229,11 +229,7 @@ public class DietRecordTest {
     public void dailyMealTaskClocksIn() throws Exception {
         AppRun.backend();
         AppRun.loggedIn();
-        Map<String, Object> screening = DietSteps.auth();
-        screening.put("diaHei", "170");
-        screening.put("diaWei", "65");
-        screening.put("bldFst", "7.5");
-        AppRun.call("/diabetes/app/patient/addScreen", screening);
+        AppRun.screened();
         Activity home = DietSteps.home();
         ListView tasks = home.findViewById(R.id.lvDayTaskList);
         assertTrue(AppRun.until(() -> tasks.getAdapter() != null && tasks.getAdapter().getCount() > 0, 5000));
@@ -256,7 +252,7 @@ public class DietRecordTest {
         assertFalse(library.isFinishing());
         tap(clockIn.findViewById(R.id.btnIKnow));
         assertTrue(library.isFinishing());
-        Map<String, Object> page = AppRun.call("/diabetes/app/patient/homePage", DietSteps.auth());
+        Map<String, Object> page = AppRun.call("/diabetes/app/patient/homePage", AppRun.auth());
         for (Map<String, Object> t : (List<Map<String, Object>>) page.get("taskList")) {
             if ("7".equals(t.get("taskCode"))) {
                 assertEquals(task.getStringExtra("taskId"), t.get("taskId"));
@@ -269,7 +265,7 @@ public class DietRecordTest {
     static void record(int dietTime, String... foods) throws Exception {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = 0; i < foods.length; i += 2) {
-            Map<String, Object> food = DietSteps.auth();
+            Map<String, Object> food = AppRun.auth();
             food.put("dietTime", String.valueOf(dietTime));
             food.put("dietId", foods[i]);
             food.put("dietWei", foods[i + 1]);

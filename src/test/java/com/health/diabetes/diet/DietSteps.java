@@ -1,17 +1,12 @@
 package com.health.diabetes.diet;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -19,12 +14,10 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.health.diabetes.AppRun;
 import com.health.diabetes.R;
 import com.health.diabetes.ui.activity.HomeActivity;
-import com.health.diabetes.ui.fragment.HomeFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,7 +25,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -53,11 +45,7 @@ final class DietSteps {
 
     /** Taps a tile of the home tab and opens the screen it starts, kept so its lifecycle can go on. */
     static <T extends Activity> ActivityController<T> fromHome(Activity home, int tile, Class<T> screen) {
-        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) {
-                tap(f.getView().findViewById(tile));
-            }
-        }
+        tap(AppRun.homeView(home, tile));
         return open(started(screen), screen);
     }
 
@@ -69,20 +57,13 @@ final class DietSteps {
 
     /** The screen the app starts next (asserted to be of the given class). */
     static Intent started(Class<?> screen) {
-        Intent intent = AppRun.nextIntent(3000);
-        assertNotNull("nothing started, expected " + screen.getSimpleName(), intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
+        return AppRun.started(screen, 3000);
     }
 
     /** Taps a view and lets the main looper run (a debounced tap is dropped until it has). */
     static void tap(View view) {
         assertTrue(view.performClick());
         AppRun.idle(200);
-    }
-
-    static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 
     static String toast() {
@@ -103,7 +84,7 @@ final class DietSteps {
     /** The position of the row whose name is given. */
     static int find(ListView list, String name) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (name.equals(text(list.getAdapter().getView(i, null, list).findViewById(R.id.tvFoodName)))) {
+            if (name.equals(AppRun.text(list.getAdapter().getView(i, null, list).findViewById(R.id.tvFoodName)))) {
                 return i;
             }
         }
@@ -113,7 +94,7 @@ final class DietSteps {
     static List<String> names(ListView list, int nameId) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            names.add(text(list.getAdapter().getView(i, null, list).findViewById(nameId)));
+            names.add(AppRun.text(list.getAdapter().getView(i, null, list).findViewById(nameId)));
         }
         return names;
     }
@@ -127,14 +108,14 @@ final class DietSteps {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         View content = popup.getContentView();
-        assertEquals(name, text(content.findViewById(R.id.tvFoodName)));
+        assertEquals(name, AppRun.text(content.findViewById(R.id.tvFoodName)));
         View ruler = content.findViewById(R.id.rvFoodWeightScaleplate);
         float gap = 8 * ruler.getResources().getDisplayMetrics().density;
         long t = SystemClock.uptimeMillis();
         ruler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 10, 0));
         ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 500 - (grams - 100) * gap, 10, 0));
         ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 500 - (grams - 100) * gap, 10, 0));
-        assertEquals(grams + "克", text(content.findViewById(R.id.tvSelectedFoodWeight)));
+        assertEquals(grams + "克", AppRun.text(content.findViewById(R.id.tvSelectedFoodWeight)));
         tap(content.findViewById(R.id.tvConfirm));
         assertTrue(!popup.isShowing());
         return popup;
@@ -149,20 +130,10 @@ final class DietSteps {
         AppRun.idle(300);
     }
 
-    /** The stored login's token and account name, as the app sends them, with the user's ID number. */
-    static Map<String, Object> auth() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Diabetes", Context.MODE_PRIVATE);
-        Map<String, Object> p = new HashMap<>();
-        p.put("token", prefs.getString("token", ""));
-        p.put("currentAli", prefs.getString("account_name", ""));
-        p.put("pplIdn", prefs.getString("iden", ""));
-        return p;
-    }
-
     /** The backend's record of today for one meal (1 breakfast, 2 lunch, 3 dinner). */
     @SuppressWarnings("unchecked")
     static Map<String, Object> meal(int dietTime) throws Exception {
-        List<Map<String, Object>> meals = (List<Map<String, Object>>) AppRun.call("/diabetes/app/record/diet/scientificDiet", auth())
+        List<Map<String, Object>> meals = (List<Map<String, Object>>) AppRun.call("/diabetes/app/record/diet/scientificDiet", AppRun.auth())
                 .get("currentList");
         return meals.get(dietTime - 1);
     }

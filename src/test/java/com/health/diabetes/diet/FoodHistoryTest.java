@@ -1,9 +1,9 @@
 package com.health.diabetes.diet;
 
+import static com.health.diabetes.AppRun.text;
 import static com.health.diabetes.diet.DietSteps.row;
 import static com.health.diabetes.diet.DietSteps.started;
 import static com.health.diabetes.diet.DietSteps.tap;
-import static com.health.diabetes.diet.DietSteps.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;

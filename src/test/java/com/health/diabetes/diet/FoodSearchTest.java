@@ -1,5 +1,6 @@
 package com.health.diabetes.diet;
 
+import static com.health.diabetes.AppRun.text;
 import static com.health.diabetes.diet.DietSteps.eaten;
 import static com.health.diabetes.diet.DietSteps.find;
 import static com.health.diabetes.diet.DietSteps.names;
@@ -8,7 +9,6 @@ import static com.health.diabetes.diet.DietSteps.search;
 import static com.health.diabetes.diet.DietSteps.started;
 import static com.health.diabetes.diet.DietSteps.tap;
 import static com.health.diabetes.diet.DietSteps.tapItem;
-import static com.health.diabetes.diet.DietSteps.text;
 import static com.health.diabetes.diet.DietSteps.toast;
 import static com.health.diabetes.diet.DietSteps.weigh;
 import static org.junit.Assert.assertEquals;

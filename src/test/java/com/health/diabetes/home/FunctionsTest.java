@@ -1,10 +1,10 @@
 package com.health.diabetes.home;
 
-import static com.health.diabetes.home.HomeSteps.homeView;
+import static com.health.diabetes.AppRun.homeView;
+import static com.health.diabetes.AppRun.tap;
+import static com.health.diabetes.AppRun.text;
 import static com.health.diabetes.home.HomeSteps.started;
-import static com.health.diabetes.home.HomeSteps.tap;
 import static com.health.diabetes.home.HomeSteps.tapItem;
-import static com.health.diabetes.home.HomeSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

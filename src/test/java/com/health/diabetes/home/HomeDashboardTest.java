@@ -1,11 +1,11 @@
 package com.health.diabetes.home;
 
-import static com.health.diabetes.home.HomeSteps.homeView;
-import static com.health.diabetes.home.HomeSteps.item;
+import static com.health.diabetes.AppRun.homeView;
+import static com.health.diabetes.AppRun.row;
+import static com.health.diabetes.AppRun.tap;
+import static com.health.diabetes.AppRun.text;
 import static com.health.diabetes.home.HomeSteps.started;
-import static com.health.diabetes.home.HomeSteps.tap;
 import static com.health.diabetes.home.HomeSteps.tapItem;
-import static com.health.diabetes.home.HomeSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -76,8 +76,8 @@ public class HomeDashboardTest {
     public void screenedUsersDashboardAndDailyTasks() throws Exception {
         AppRun.backend();
         AppRun.loggedIn();
-        HomeSteps.screened();
-        Map<String, Object> weight = HomeSteps.auth();
+        AppRun.screened();
+        Map<String, Object> weight = AppRun.auth();
         weight.put("diaHei", "170");
         weight.put("diaWei", "65");
         weight.put("tesDat", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
@@ -139,7 +139,7 @@ public class HomeDashboardTest {
         }
         RecyclerView knowledge = homeView(home, R.id.swipe_target);
         assertEquals(shown, knowledge.getAdapter().getItemCount());
-        tap(item(knowledge, 0));
+        tap(row(knowledge, 0));
         assertTrue(started(KnowledgeDetailActivity.class).getStringExtra("data")
                 .endsWith("knowledgeFlow=" + top.get(0).get("knowledgeFlow")));
 

@@ -1,8 +1,8 @@
 package com.health.diabetes.home;
 
+import static com.health.diabetes.AppRun.tap;
+import static com.health.diabetes.AppRun.text;
 import static com.health.diabetes.home.HomeSteps.started;
-import static com.health.diabetes.home.HomeSteps.tap;
-import static com.health.diabetes.home.HomeSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,13 +39,13 @@ public class MeTabTest {
         AppRun.backend();
         AppRun.loggedIn();
         // The hospital is set on the backend only (the stored login has none): the tab shows what getPatientCenter answers.
-        java.util.Map<String, Object> p = HomeSteps.auth();
+        java.util.Map<String, Object> p = AppRun.auth();
         p.put("hosCod", "H33010601");
         AppRun.call("/diabetes/app/patient/updatePatient", p);
         Activity home = HomeSteps.start().get();
         tap(home.findViewById(R.id.me_layout));
         assertEquals(4, ((ViewPager) home.findViewById(R.id.home_viewpager)).getCurrentItem());
-        final View me = HomeSteps.fragment(home, MeFragment.class).getView();
+        final View me = AppRun.fragment(home, MeFragment.class).getView();
         assertTrue(AppRun.until(() -> text(me.findViewById(R.id.tv_name)).length() > 0, 10000));
 
         SharedPreferences login = RuntimeEnvironment.getApplication().getSharedPreferences("Diabetes", Context.MODE_PRIVATE);

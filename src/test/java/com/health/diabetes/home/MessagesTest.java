@@ -1,11 +1,11 @@
 package com.health.diabetes.home;
 
-import static com.health.diabetes.home.HomeSteps.homeView;
-import static com.health.diabetes.home.HomeSteps.item;
+import static com.health.diabetes.AppRun.homeView;
+import static com.health.diabetes.AppRun.row;
+import static com.health.diabetes.AppRun.tap;
+import static com.health.diabetes.AppRun.text;
 import static com.health.diabetes.home.HomeSteps.started;
-import static com.health.diabetes.home.HomeSteps.tap;
 import static com.health.diabetes.home.HomeSteps.tapItem;
-import static com.health.diabetes.home.HomeSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +46,7 @@ public class MessagesTest {
     public void messagesAndHealthGuide() throws Exception {
         AppRun.backend();
         AppRun.loggedIn();
-        HomeSteps.screened();
+        AppRun.screened();
         ActivityController<HomeActivity> home = HomeSteps.start();
         final BGABadgeImageView badge = homeView(home.get(), R.id.iv_message);
         assertTrue(AppRun.until(badge::isShowBadge, 10000));
@@ -78,13 +78,13 @@ public class MessagesTest {
         assertTrue(AppRun.until(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 2, 10000));
 
         // Newest first: the pushed articles, then the doctor's text; the backend now holds them read.
-        Map<String, Object> pplIdn = HomeSteps.auth();
+        Map<String, Object> pplIdn = AppRun.auth();
         List<Map<String, Object>> sent = (List<Map<String, Object>>) AppRun.result("/diabetes/api/tidings/queryMManagePlanList", pplIdn);
         assertEquals(0, ((Number) AppRun.result("/diabetes/api/tidings/queryTidingsCount", pplIdn)).intValue());
-        View text = item(items, 1);
+        View text = row(items, 1);
         assertEquals(sent.get(1).get("intDes"), text(text.findViewById(R.id.tvGuideSuggestion)));
         assertEquals(sent.get(1).get("docNam"), text(text.findViewById(R.id.tvDoctorName)));
-        ListView articles = item(items, 0).findViewById(R.id.lv_msg);
+        ListView articles = row(items, 0).findViewById(R.id.lv_msg);
         Map<String, Object> article = ((List<Map<String, Object>>) sent.get(0).get("knowledgeBaseList")).get(0);
         assertEquals(article.get("title"), text(articles.getAdapter().getView(0, null, articles).findViewById(R.id.tv_title)));
         tapItem(articles, 0);

@@ -1,10 +1,10 @@
 package com.health.diabetes.home;
 
-import static com.health.diabetes.home.HomeSteps.homeView;
-import static com.health.diabetes.home.HomeSteps.item;
+import static com.health.diabetes.AppRun.homeView;
+import static com.health.diabetes.AppRun.row;
+import static com.health.diabetes.AppRun.tap;
+import static com.health.diabetes.AppRun.text;
 import static com.health.diabetes.home.HomeSteps.started;
-import static com.health.diabetes.home.HomeSteps.tap;
-import static com.health.diabetes.home.HomeSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,7 +50,7 @@ public class SearchTest {
             final RecyclerView results = type(screen, term);
             assertTrue(AppRun.until(() -> titles(results).equals(titlesOf(found)), 10000));
             assertEquals(View.GONE, screen.findViewById(R.id.his_layout).getVisibility());
-            tap(item(results, 0));
+            tap(row(results, 0));
             assertTrue(started(KnowledgeDetailActivity.class).getStringExtra("data").endsWith("knowledgeFlow=" + found.get(0).get("artCod")));
         }
         RecyclerView history = screen.findViewById(R.id.his_recycler);
@@ -63,7 +63,7 @@ public class SearchTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.his_layout).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.swipe_target).getVisibility());
 
-        tap(item(history, 0).findViewById(R.id.iv_delete));
+        tap(row(history, 0).findViewById(R.id.iv_delete));
         assertEquals("[运动, 饮食, 心理, 胰岛素]", names(history).toString());
         search.pause().stop().destroy();
 
@@ -113,7 +113,7 @@ public class SearchTest {
     private static List<String> texts(RecyclerView list, int id) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            texts.add(text(item(list, i).findViewById(id)));
+            texts.add(text(row(list, i).findViewById(id)));
         }
         return texts;
     }

@@ -1,11 +1,12 @@
 package com.health.diabetes.measure;
 
-import static com.health.diabetes.measure.MeasureSteps.auth;
+import static com.health.diabetes.AppRun.auth;
+import static com.health.diabetes.AppRun.homeView;
+import static com.health.diabetes.AppRun.tap;
+import static com.health.diabetes.AppRun.text;
 import static com.health.diabetes.measure.MeasureSteps.home;
-import static com.health.diabetes.measure.MeasureSteps.homeView;
 import static com.health.diabetes.measure.MeasureSteps.record;
 import static com.health.diabetes.measure.MeasureSteps.tap;
-import static com.health.diabetes.measure.MeasureSteps.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

@@ -1,7 +1,8 @@
 package com.health.diabetes.measure;
 
+import static com.health.diabetes.AppRun.homeView;
+import static com.health.diabetes.AppRun.tap;
 import static com.health.diabetes.measure.MeasureSteps.home;
-import static com.health.diabetes.measure.MeasureSteps.homeView;
 import static com.health.diabetes.measure.MeasureSteps.record;
 import static com.health.diabetes.measure.MeasureSteps.started;
 import static com.health.diabetes.measure.MeasureSteps.tap;
@@ -93,7 +94,7 @@ public class MeasureHistoryTest {
         int[] codes = {3, 4, 6, 8};
         int[] tabs = {1, 2, 3, 5};
         for (int i = 0; i < codes.length; i++) {
-            Activity screen = MeasureSteps.homeTask(home, String.valueOf(codes[i]));
+            Activity screen = AppRun.homeTask(home, String.valueOf(codes[i]));
             tap(screen, R.id.record_layout);
             Activity his = AppRun.next(3000);
             assertEquals(tabs[i], ((ViewPager) his.findViewById(R.id.his_vp)).getCurrentItem());
@@ -101,7 +102,7 @@ public class MeasureHistoryTest {
     }
 
     private static RecyclerView list(Activity his, Class<? extends Fragment> tab, final int rows) throws Exception {
-        final RecyclerView list = MeasureSteps.fragment(his, tab).getView().findViewById(R.id.swipe_target);
+        final RecyclerView list = AppRun.fragment(his, tab).getView().findViewById(R.id.swipe_target);
         assertTrue(tab.getSimpleName(), AppRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows, 5000));
         return list;
     }

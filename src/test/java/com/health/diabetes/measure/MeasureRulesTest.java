@@ -1,12 +1,13 @@
 package com.health.diabetes.measure;
 
+import static com.health.diabetes.AppRun.homeView;
+import static com.health.diabetes.AppRun.planItem;
+import static com.health.diabetes.AppRun.tap;
+import static com.health.diabetes.AppRun.text;
+import static com.health.diabetes.AppRun.type;
 import static com.health.diabetes.measure.MeasureSteps.home;
-import static com.health.diabetes.measure.MeasureSteps.homeView;
-import static com.health.diabetes.measure.MeasureSteps.planItem;
 import static com.health.diabetes.measure.MeasureSteps.records;
 import static com.health.diabetes.measure.MeasureSteps.tap;
-import static com.health.diabetes.measure.MeasureSteps.text;
-import static com.health.diabetes.measure.MeasureSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -1,10 +1,10 @@
 package com.health.diabetes.plan;
 
-import static com.health.diabetes.plan.PlanSteps.fragment;
+import static com.health.diabetes.AppRun.fragment;
+import static com.health.diabetes.AppRun.tap;
+import static com.health.diabetes.AppRun.text;
 import static com.health.diabetes.plan.PlanSteps.openFromHome;
 import static com.health.diabetes.plan.PlanSteps.started;
-import static com.health.diabetes.plan.PlanSteps.tap;
-import static com.health.diabetes.plan.PlanSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +46,7 @@ public class HealthPlanTest {
     public void screenedUserSeesSixPlanTabs() throws Exception {
         AppRun.backend();
         AppRun.loggedIn();
-        PlanSteps.screened();
+        AppRun.screened();
         Activity plan = openFromHome(PlanSteps.start(), R.id.health_plan_layout, HealthPlanActivity.class);
         TabLayout tabs = plan.findViewById(R.id.health_plan_tab);
         assertTrue(AppRun.until(() -> tabs.getTabCount() == 6, 8000));
@@ -55,7 +55,7 @@ public class HealthPlanTest {
         for (int i = 0; i < 6; i++) {
             assertEquals(titles[i], String.valueOf(tabs.getTabAt(i).getText()));
         }
-        Map<String, Object> judge = AppRun.call("/diabetes/api/tidings/queryHealthPlanJudge", PlanSteps.auth());
+        Map<String, Object> judge = AppRun.call("/diabetes/api/tidings/queryHealthPlanJudge", AppRun.auth());
 
         View indicators = page(plan, IndicatorsMonitorFragment.class);
         assertEquals("4.4 ~ 7.0mmol/L", text(indicators.findViewById(R.id.tvFastingBloodGlucose)));
@@ -96,20 +96,20 @@ public class HealthPlanTest {
         tap(plan.findViewById(R.id.btnUnriskScreenToRisk));
         started(RiskScreeningActivity1.class);
 
-        PlanSteps.prefs().edit().putString("scrCon", "筛查失效").commit();
+        AppRun.prefs().edit().putString("scrCon", "筛查失效").commit();
         plan = AppRun.open(again);
         shows(plan, R.id.llLoseEfficacyLayout);
         tap(plan.findViewById(R.id.btnLoseEfficacyToRisk));
         started(RiskScreeningActivity1.class);
 
-        PlanSteps.prefs().edit().putString("scrCon", "正常人群").commit();
+        AppRun.prefs().edit().putString("scrCon", "正常人群").commit();
         plan = AppRun.open(again);
         shows(plan, R.id.llNoPlanLayout);
         tap(plan.findViewById(R.id.btnNoPlanToGoHome));
         assertTrue(plan.isFinishing());
 
         // No stored category: the blocking dialog, whose only way out is screening again.
-        PlanSteps.prefs().edit().remove("scrCon").commit();
+        AppRun.prefs().edit().remove("scrCon").commit();
         plan = AppRun.open(again);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

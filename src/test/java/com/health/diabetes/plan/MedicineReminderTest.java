@@ -1,10 +1,10 @@
 package com.health.diabetes.plan;
 
+import static com.health.diabetes.AppRun.tap;
+import static com.health.diabetes.AppRun.text;
 import static com.health.diabetes.plan.PlanSteps.openFromHome;
 import static com.health.diabetes.plan.PlanSteps.pickTime;
 import static com.health.diabetes.plan.PlanSteps.started;
-import static com.health.diabetes.plan.PlanSteps.tap;
-import static com.health.diabetes.plan.PlanSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -113,7 +113,7 @@ public class MedicineReminderTest {
         assertEquals("最多只能添加10条", ShadowToast.getTextOfLatestToast());
         assertEquals(10, times.getAdapter().getCount());
 
-        Map<String, Object> first = PlanSteps.auth();
+        Map<String, Object> first = AppRun.auth();
         first.put("medNam", "阿卡波糖");
         first.put("tskTim", "07:00");
         first.put("tskWek", "每周三;");
@@ -194,6 +194,6 @@ public class MedicineReminderTest {
 
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> stored() throws Exception {
-        return (List<Map<String, Object>>) AppRun.result("/diabetes/api/tidings/queryPTaskCpdList", PlanSteps.auth());
+        return (List<Map<String, Object>>) AppRun.result("/diabetes/api/tidings/queryPTaskCpdList", AppRun.auth());
     }
 }

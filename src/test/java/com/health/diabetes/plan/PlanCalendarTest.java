@@ -1,10 +1,10 @@
 package com.health.diabetes.plan;
 
-import static com.health.diabetes.plan.PlanSteps.fragment;
-import static com.health.diabetes.plan.PlanSteps.row;
+import static com.health.diabetes.AppRun.fragment;
+import static com.health.diabetes.AppRun.row;
+import static com.health.diabetes.AppRun.tap;
+import static com.health.diabetes.AppRun.text;
 import static com.health.diabetes.plan.PlanSteps.started;
-import static com.health.diabetes.plan.PlanSteps.tap;
-import static com.health.diabetes.plan.PlanSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,7 +50,7 @@ public class PlanCalendarTest {
     public void monthMarksMovesAndTodaysTasks() throws Exception {
         AppRun.backend();
         AppRun.loggedIn();
-        String plan = PlanSteps.screened();
+        String plan = AppRun.screened();
         Calendar now = Calendar.getInstance();
         int today = now.get(Calendar.DAY_OF_MONTH);
         int other = today == 1 ? 2 : 1;
@@ -107,7 +107,7 @@ public class PlanCalendarTest {
     private static void glucose(int day, String value) throws Exception {
         Calendar date = Calendar.getInstance();
         date.set(Calendar.DAY_OF_MONTH, day);
-        Map<String, Object> p = PlanSteps.auth();
+        Map<String, Object> p = AppRun.auth();
         p.put("tesDat", new SimpleDateFormat("yyyy-MM-dd 07:30:00").format(date.getTime()));
         p.put("tesTim", "空腹");
         p.put("bldFst", value);

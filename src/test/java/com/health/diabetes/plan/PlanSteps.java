@@ -1,38 +1,26 @@
 package com.health.diabetes.plan;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.CalendarContract;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.health.diabetes.AppRun;
 import com.health.diabetes.R;
 import com.health.diabetes.ui.activity.HomeActivity;
-import com.health.diabetes.ui.fragment.HomeFragment;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -40,95 +28,30 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Steps the plan tests share: a logged-in start to the home screen, taps, started screens, the time picker. */
+/** Steps the plan tests share: a logged-in start to the home screen, started screens, the time picker, the calendar. */
 final class PlanSteps {
 
     private PlanSteps() {
     }
 
-    /** The stored login as the app sends it, with the user's ID number. */
-    static Map<String, Object> auth() {
-        SharedPreferences prefs = prefs();
-        Map<String, Object> p = new HashMap<>();
-        p.put("token", prefs.getString("token", ""));
-        p.put("currentAli", prefs.getString("account_name", ""));
-        p.put("pplIdn", prefs.getString("iden", ""));
-        return p;
-    }
-
-    static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("Diabetes", Context.MODE_PRIVATE);
-    }
-
-    /** The stored user is screened: height 170, weight 65 and a fasting glucose of 7.5 make it 糖尿病; gives the screening's code. */
-    @SuppressWarnings("unchecked")
-    static String screened() throws Exception {
-        Map<String, Object> p = auth();
-        p.put("diaHei", "170");
-        p.put("diaWei", "65");
-        p.put("bldFst", "7.5");
-        return (String) ((Map<String, Object>) AppRun.call("/diabetes/app/patient/addScreen", p).get("diagnosis")).get("diaCod");
-    }
-
     /** From the app's start with the stored login: the splash opens HomeActivity and its home tab loads. */
     static Activity start() throws Exception {
-        // The person granted the permissions the app asks for on an earlier start.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.POST_NOTIFICATIONS);
+        AppRun.permissionsGranted();
         Activity splash = AppRun.launch();
-        Intent intent = AppRun.nextIntent(10000);
+        Intent intent = AppRun.started(HomeActivity.class, 10000);
         assertTrue(AppRun.until(splash::isFinishing, 10000));
-        assertNotNull(intent);
-        assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
-        Activity home = AppRun.open(intent);
-        final TextView count = fragment(home, HomeFragment.class).getView().findViewById(R.id.tv_count);
-        assertTrue(AppRun.until(() -> count.getText().length() > 0, 10000));
-        AppRun.idle(300);
-        return home;
+        return AppRun.loaded(AppRun.open(intent));
     }
 
     /** Taps a view of the home tab and opens the screen it starts. */
     static Activity openFromHome(Activity home, int id, Class<?> screen) throws Exception {
-        tap(fragment(home, HomeFragment.class).getView().findViewById(id));
+        AppRun.tap(AppRun.homeView(home, id));
         return AppRun.open(started(screen));
-    }
-
-    static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
-        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    /** Taps a view and lets the main looper run (a debounced tap is dropped until it has). */
-    static void tap(View view) {
-        assertTrue(view.performClick());
-        AppRun.idle(0);
     }
 
     /** The screen the app starts next (asserted to be of the given class). */
     static Intent started(Class<?> screen) {
-        Intent intent = AppRun.nextIntent(3000);
-        assertNotNull("nothing started, expected " + screen.getSimpleName(), intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /** Row position of a list as the person sees it, bound by its adapter. */
-    static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        @SuppressWarnings("unchecked")
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
+        return AppRun.started(screen, 3000);
     }
 
     /** Sets the open time picker's hour and minute wheels and confirms. */
@@ -138,7 +61,7 @@ final class PlanSteps {
         wheels(dialog.getWindow().getDecorView(), wheels);
         wheels.get(0).setValue(hour);
         wheels.get(1).setValue(minute);
-        tap(dialog.findViewById(R.id.confirm));
+        AppRun.tap(dialog.findViewById(R.id.confirm));
     }
 
     private static void wheels(View view, List<NumberPicker> found) {

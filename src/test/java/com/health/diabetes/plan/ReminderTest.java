@@ -1,12 +1,12 @@
 package com.health.diabetes.plan;
 
-import static com.health.diabetes.plan.PlanSteps.fragment;
+import static com.health.diabetes.AppRun.fragment;
+import static com.health.diabetes.AppRun.row;
+import static com.health.diabetes.AppRun.tap;
+import static com.health.diabetes.AppRun.text;
 import static com.health.diabetes.plan.PlanSteps.openFromHome;
 import static com.health.diabetes.plan.PlanSteps.pickTime;
-import static com.health.diabetes.plan.PlanSteps.row;
 import static com.health.diabetes.plan.PlanSteps.started;
-import static com.health.diabetes.plan.PlanSteps.tap;
-import static com.health.diabetes.plan.PlanSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -138,7 +138,7 @@ public class ReminderTest {
         calendar = PlanSteps.calendar();
         AppRun.backend();
         AppRun.loggedIn();
-        PlanSteps.screened();
+        AppRun.screened();
         Activity plan = openFromHome(PlanSteps.start(), R.id.health_plan_layout, HealthPlanActivity.class);
         TabLayout tabs = plan.findViewById(R.id.health_plan_tab);
         assertTrue(AppRun.until(() -> tabs.getTabCount() == 6, 8000));
@@ -167,7 +167,7 @@ public class ReminderTest {
 
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> clocks(String type) throws Exception {
-        Map<String, Object> p = PlanSteps.auth();
+        Map<String, Object> p = AppRun.auth();
         p.put("tskTyp", type);
         return (List<Map<String, Object>>) AppRun.call("/diabetes/app/patient/selectTaskClock", p).get("list");
     }

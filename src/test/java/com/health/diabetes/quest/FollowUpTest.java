@@ -1,19 +1,20 @@
 package com.health.diabetes.quest;
 
+import static com.health.diabetes.AppRun.row;
+import static com.health.diabetes.AppRun.tap;
+import static com.health.diabetes.AppRun.text;
+import static com.health.diabetes.AppRun.type;
 import static com.health.diabetes.quest.QuestSteps.confirm;
 import static com.health.diabetes.quest.QuestSteps.meList;
 import static com.health.diabetes.quest.QuestSteps.row;
 import static com.health.diabetes.quest.QuestSteps.save;
 import static com.health.diabetes.quest.QuestSteps.tap;
-import static com.health.diabetes.quest.QuestSteps.text;
 import static com.health.diabetes.quest.QuestSteps.toast;
-import static com.health.diabetes.quest.QuestSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -52,7 +53,7 @@ public class FollowUpTest {
     @Test
     public void selfFollowUp() throws Exception {
         Activity home = QuestSteps.home();
-        Activity form = QuestSteps.homeTask(home, "9");
+        Activity form = AppRun.homeTask(home, "9");
         assertTrue(form instanceof DiabetesFlupActivity);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
@@ -168,7 +169,7 @@ public class FollowUpTest {
     public void selfRecordGoneWhenOpened() throws Exception {
         AppRun.backend();
         AppRun.loggedIn();
-        Map<String, Object> p = QuestSteps.auth();
+        Map<String, Object> p = AppRun.auth();
         p.put("bldFst", "6.0");
         AppRun.call("/diabetes/app/patient/addSelfFollow", p);
         View self = row(meList(QuestSteps.start(), R.id.flup_record_layout), 0);
@@ -179,7 +180,7 @@ public class FollowUpTest {
     /** A self follow-up that finds no server: it says so and the form stays for another try. */
     @Test
     public void selfFollowUpWithoutServer() throws Exception {
-        Activity form = QuestSteps.homeTask(QuestSteps.home(), "9");
+        Activity form = AppRun.homeTask(QuestSteps.home(), "9");
         type(form, R.id.et_bld_sugar, "5.6");
         type(form, R.id.et_ssy, "120");
         type(form, R.id.et_szy, "80");

@@ -1,6 +1,5 @@
 package com.health.diabetes.quest;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,20 +7,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.SharedPreferences;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.health.diabetes.AppRun;
 import com.health.diabetes.R;
-import com.health.diabetes.entity.DayTask;
 import com.health.diabetes.ui.activity.HomeActivity;
-import com.health.diabetes.ui.fragment.AddPlanFragment;
-import com.health.diabetes.ui.fragment.HomeFragment;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Steps the questionnaire and follow-up tests share: the start to the home screen, its entries, taps, and the backend's records. */
+/** Steps the questionnaire and follow-up tests share: the start to the home screen, the Me tab's lists, taps and the backend's records. */
 final class QuestSteps {
 
     private QuestSteps() {
@@ -48,11 +39,7 @@ final class QuestSteps {
     static void screened() throws Exception {
         AppRun.backend();
         AppRun.loggedIn();
-        Map<String, Object> p = auth();
-        p.put("diaHei", "170");
-        p.put("diaWei", "65");
-        p.put("bldFst", "7.5");
-        AppRun.call("/diabetes/app/patient/addScreen", p);
+        AppRun.screened();
     }
 
     /** From the app's start with the stored login: the splash opens HomeActivity, its home tab loaded. */
@@ -63,10 +50,7 @@ final class QuestSteps {
         AppRun.launch();
         Activity home = AppRun.next(10000);
         assertTrue(home instanceof HomeActivity);
-        final TextView count = fragment(home, HomeFragment.class).getView().findViewById(R.id.tv_count);
-        assertTrue(AppRun.until(() -> count.getText().length() > 0, 10000));
-        AppRun.idle(300);
-        return home;
+        return AppRun.loaded(home);
     }
 
     /** Stores the login of the backend's seeded account (owner of the doctor follow-ups) as the login screen does. */
@@ -86,58 +70,21 @@ final class QuestSteps {
                 .putString("sex", (String) info.get("pplSex")).apply();
     }
 
-    static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
-        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** Taps the home task of that code ("去完成") and opens the screen it starts. */
-    static Activity homeTask(Activity home, String code) throws Exception {
-        ListView tasks = fragment(home, HomeFragment.class).getView().findViewById(R.id.lvDayTaskList);
-        for (int i = 0; i < tasks.getAdapter().getCount(); i++) {
-            if (((DayTask) tasks.getAdapter().getItem(i)).getTaskCode().equals(code)) {
-                tap(tasks.getAdapter().getView(i, null, tasks).findViewById(R.id.btnGoToFinish));
-                return AppRun.next(3000);
-            }
-        }
-        throw new AssertionError("no task " + code);
-    }
-
-    /** The plan calendar (add tab): taps today's plan icon at that position and opens the screen it starts. */
-    static Activity planItem(Activity home, int position) throws Exception {
-        tap((View) home.findViewById(R.id.tv_add).getParent());
-        final RecyclerView icons = fragment(home, AddPlanFragment.class).getView().findViewById(R.id.swipe_target);
-        assertTrue(AppRun.until(() -> icons.getAdapter() != null && icons.getAdapter().getItemCount() == 8, 5000));
-        tap(row(icons, position).findViewById(R.id.add_layout));
-        return AppRun.next(3000);
-    }
-
     /** The Me tab's entry of that id: opens its screen and waits for its list. */
     static RecyclerView meList(Activity home, int entry) throws Exception {
-        tap(home.findViewById(R.id.me_layout));
-        tap(home.findViewById(entry));
+        AppRun.tap(home.findViewById(R.id.me_layout));
+        AppRun.tap(home.findViewById(entry));
         Activity screen = AppRun.next(3000);
         final RecyclerView list = screen.findViewById(R.id.swipe_target);
         assertTrue(AppRun.until(() -> list.getAdapter() != null, 5000));
         return list;
     }
 
-    /** The row a list shows at that position. */
-    static View row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
-        list.getAdapter().bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
     /** The row whose tv_name shows that name. */
     static View row(RecyclerView list, String name) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = row(list, i);
-            if (name.equals(text(row.findViewById(R.id.tv_name)))) {
+            View row = AppRun.row(list, i);
+            if (name.equals(AppRun.text(row.findViewById(R.id.tv_name)))) {
                 return row;
             }
         }
@@ -148,14 +95,9 @@ final class QuestSteps {
     static List<String> column(RecyclerView list, int id) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            texts.add(text(row(list, i).findViewById(id)));
+            texts.add(AppRun.text(AppRun.row(list, i).findViewById(id)));
         }
         return texts;
-    }
-
-    static void tap(View view) {
-        assertTrue(view.performClick());
-        AppRun.idle(0);
     }
 
     /** Taps views of a screen in turn (radio buttons and check boxes have no click listener to report). */
@@ -164,18 +106,6 @@ final class QuestSteps {
             a.findViewById(id).performClick();
             AppRun.idle(0);
         }
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.findViewById(id));
     }
 
     /** Presses save; gives the toast it shows. */
@@ -189,7 +119,7 @@ final class QuestSteps {
     static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        tap(dialog.findViewById(R.id.confirm));
+        AppRun.tap(dialog.findViewById(R.id.confirm));
     }
 
     /** Waits for a toast with that text. */
@@ -197,28 +127,18 @@ final class QuestSteps {
         assertTrue(AppRun.until(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000));
     }
 
-    /** The stored login as the app sends it, with the user's ID number. */
-    static Map<String, Object> auth() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Diabetes", Context.MODE_PRIVATE);
-        Map<String, Object> p = new HashMap<>();
-        p.put("token", prefs.getString("token", ""));
-        p.put("currentAli", prefs.getString("account_name", ""));
-        p.put("pplIdn", prefs.getString("iden", ""));
-        return p;
-    }
-
     /** The user filled questionnaire type (1 basic, 2 awareness, 3 knowledge) earlier: answers from question id first on. */
     static void filled(int type, int first, String... answers) throws Exception {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = 0; i < answers.length; i++) {
             Map<String, Object> a = new HashMap<>();
-            a.put("pplIdn", auth().get("pplIdn"));
+            a.put("pplIdn", AppRun.auth().get("pplIdn"));
             a.put("type", type);
             a.put("questionId", first + i);
             a.put("userAnswer", answers[i]);
             list.add(a);
         }
-        Map<String, Object> p = auth();
+        Map<String, Object> p = AppRun.auth();
         p.put("userAnswer", list);
         AppRun.call("/diabetes/question/submitQuestion", p);
     }
@@ -226,7 +146,7 @@ final class QuestSteps {
     /** The user's records at a patient path of the backend (selectSelfQuestion, selectSelfFollow), newest first. */
     @SuppressWarnings("unchecked")
     static List<Map<String, Object>> records(String path) throws Exception {
-        Map<String, Object> p = auth();
+        Map<String, Object> p = AppRun.auth();
         p.put("sTime", "");
         p.put("eTime", "");
         return (List<Map<String, Object>>) AppRun.call("/diabetes/app/patient/" + path, p).get("list");

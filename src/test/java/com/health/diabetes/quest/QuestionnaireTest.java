@@ -1,5 +1,9 @@
 package com.health.diabetes.quest;
 
+import static com.health.diabetes.AppRun.row;
+import static com.health.diabetes.AppRun.tap;
+import static com.health.diabetes.AppRun.text;
+import static com.health.diabetes.AppRun.type;
 import static com.health.diabetes.quest.QuestSteps.column;
 import static com.health.diabetes.quest.QuestSteps.confirm;
 import static com.health.diabetes.quest.QuestSteps.filled;
@@ -7,9 +11,7 @@ import static com.health.diabetes.quest.QuestSteps.meList;
 import static com.health.diabetes.quest.QuestSteps.row;
 import static com.health.diabetes.quest.QuestSteps.save;
 import static com.health.diabetes.quest.QuestSteps.tap;
-import static com.health.diabetes.quest.QuestSteps.text;
 import static com.health.diabetes.quest.QuestSteps.toast;
-import static com.health.diabetes.quest.QuestSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -58,7 +60,7 @@ public class QuestionnaireTest {
     @Test
     public void basicQuestionnaire() throws Exception {
         Activity home = QuestSteps.home();
-        Activity form = QuestSteps.homeTask(home, "10");
+        Activity form = AppRun.homeTask(home, "10");
         assertTrue(form instanceof BasicQuestionnaireActivity);
         assertTrue(form.getIntent().getBooleanExtra("showTaskTip", false));
 
@@ -103,7 +105,7 @@ public class QuestionnaireTest {
         QuestSteps.screened();
         filled(1, 1, "男", "1980-01-01", "汉族", "已婚", "大专", "工人", "2", "500");
         Activity home = QuestSteps.start();
-        Activity quiz = QuestSteps.homeTask(home, "10");
+        Activity quiz = AppRun.homeTask(home, "10");
         assertTrue(quiz instanceof DiabetesAwarenessActivity);
 
         assertEquals("请选择问题一答案", save(quiz));
@@ -144,7 +146,7 @@ public class QuestionnaireTest {
         filled(1, 1, "男", "1980-01-01", "汉族", "已婚", "大专", "工人", "2", "500");
         filled(2, 9, "B", "D", "A", "D", "D", "D", "A", "D", "E", "C");
         Activity home = QuestSteps.start();
-        Activity quiz = QuestSteps.homeTask(home, "10");
+        Activity quiz = AppRun.homeTask(home, "10");
         assertTrue(quiz instanceof DiabetesKnowledgeActivity);
 
         // Question one right (B), question two wrong (A,B of A,B,C,D).
@@ -183,7 +185,7 @@ public class QuestionnaireTest {
         filled(2, 9, "B", "D", "A", "D", "D", "D", "A", "D", "E", "C");
         filled(3, 19, "B", "A,B,C,D", "A,B,C", "A", "A,B,C,D", "A", "A", "A", "A");
         Activity home = QuestSteps.start();
-        Activity form = QuestSteps.planItem(home, 6);
+        Activity form = AppRun.planItem(home, 6);
         assertTrue(form instanceof DiabetesComplianceActivity);
 
         assertEquals("请选择问题一答案", save(form));

@@ -1,12 +1,11 @@
 package com.health.diabetes.screen;
 
-import static com.health.diabetes.screen.ScreenSteps.auth;
-import static com.health.diabetes.screen.ScreenSteps.home;
+import static com.health.diabetes.AppRun.auth;
+import static com.health.diabetes.AppRun.text;
 import static com.health.diabetes.screen.ScreenSteps.opened;
 import static com.health.diabetes.screen.ScreenSteps.started;
 import static com.health.diabetes.screen.ScreenSteps.tab;
 import static com.health.diabetes.screen.ScreenSteps.tap;
-import static com.health.diabetes.screen.ScreenSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -52,11 +51,7 @@ public class ReportsAndPathTest {
         p.put("hosCod", "H11010101");
         p.put("district", "110101");
         AppRun.call("/diabetes/app/patient/updatePatient", p);
-        p = auth();
-        p.put("diaHei", "170");
-        p.put("diaWei", "65");
-        p.put("bldFst", "7.5");
-        AppRun.call("/diabetes/app/patient/addScreen", p);
+        AppRun.screened();
         return (String) ScreenSteps.latestScreening().get("diaCod");
     }
 
@@ -77,7 +72,7 @@ public class ReportsAndPathTest {
     @Test
     public void reportsOpenTheirResultsAndScreeningAgainAsksFirst() throws Exception {
         String diaCod = screenedUser();
-        Activity home = home();
+        Activity home = AppRun.home(10000);
         tap(ScreenSteps.meTab(home).findViewById(R.id.screening_report_layout));
         Activity reports = opened(ScreeningReportActivity.class);
         List<RecyclerView.ViewHolder> rows = rows(reports);
@@ -116,7 +111,7 @@ public class ReportsAndPathTest {
         p.put("tesTim", "早餐前");
         p.put("tesDat", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         AppRun.call("/diabetes/app/patient/addSelfGlucose", p);
-        Activity home = home();
+        Activity home = AppRun.home(10000);
         tap(tab(home, HomeFragment.class).findViewById(R.id.path_layout));
         Activity path = opened(HealthPathActivity.class);
         View screening = null;
@@ -148,7 +143,7 @@ public class ReportsAndPathTest {
     public void noReportsScreensStraightAwayAndAFailedLoadSaysSo() throws Exception {
         AppRun.backend();
         AppRun.loggedIn();
-        Activity home = home();
+        Activity home = AppRun.home(10000);
         View me = ScreenSteps.meTab(home);
         tap(me.findViewById(R.id.screening_report_layout));
         Activity reports = opened(ScreeningReportActivity.class);

@@ -1,14 +1,13 @@
 package com.health.diabetes.screen;
 
-import static com.health.diabetes.screen.ScreenSteps.home;
-import static com.health.diabetes.screen.ScreenSteps.login;
+import static com.health.diabetes.AppRun.prefs;
+import static com.health.diabetes.AppRun.text;
+import static com.health.diabetes.AppRun.type;
 import static com.health.diabetes.screen.ScreenSteps.opened;
 import static com.health.diabetes.screen.ScreenSteps.refused;
 import static com.health.diabetes.screen.ScreenSteps.started;
 import static com.health.diabetes.screen.ScreenSteps.tab;
 import static com.health.diabetes.screen.ScreenSteps.tap;
-import static com.health.diabetes.screen.ScreenSteps.text;
-import static com.health.diabetes.screen.ScreenSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -53,7 +52,7 @@ public class ScreeningTest {
     private static List<Activity> firstPage() throws Exception {
         AppRun.backend();
         AppRun.loggedIn();
-        Activity home = home();
+        Activity home = AppRun.home(10000);
         tap(tab(home, HomeFragment.class).findViewById(R.id.risk_screening_layout));
         Activity page = opened(RiskScreeningActivity1.class);
         refused(page, R.id.btnNext, "请输入身高！");
@@ -121,8 +120,8 @@ public class ScreeningTest {
         String advice = text(result.findViewById(R.id.tv_suggestion));
         assertEquals(kept.get("tasDec"), advice);
         assertTrue(advice, advice.contains("正在接受治疗") && advice.contains("空腹血糖6.5mmol/L") && advice.contains("腰围95cm") && advice.contains("糖尿病家族史"));
-        assertEquals("糖尿病", login().getString("scrCon", ""));
-        assertEquals("3", login().getString("srcTyp", ""));
+        assertEquals("糖尿病", prefs().getString("scrCon", ""));
+        assertEquals("3", prefs().getString("srcTyp", ""));
 
         tap(result, R.id.btnLookOverMyPlan);
         started(HealthPlanActivity.class);
@@ -169,7 +168,7 @@ public class ScreeningTest {
         tap(last, R.id.btnNext);
         assertTrue(AppRun.until(() -> "网络连接异常,请检查网络.".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertFalse(last.isFinishing());
-        assertEquals("1", login().getString("srcTyp", ""));
+        assertEquals("1", prefs().getString("srcTyp", ""));
     }
 
     /** The single-page form (from the diet screen's hint): its checks in order, the BMI as typed, the result. */
@@ -177,7 +176,7 @@ public class ScreeningTest {
     public void singlePageFormChecksAndResult() throws Exception {
         AppRun.backend();
         AppRun.loggedIn();
-        Activity home = home();
+        Activity home = AppRun.home(10000);
         tap(tab(home, HomeFragment.class).findViewById(R.id.science_diet_layout));
         Activity diet = opened(FoodActivity.class);
         View hint = diet.findViewById(R.id.llRiskScreeningHintLayout);
@@ -217,6 +216,6 @@ public class ScreeningTest {
         assertEquals("体型正常，请继续保持合理体重", text(result.findViewById(R.id.tvTipType)));
         assertEquals("空腹血糖: --mmol/L", text(result.findViewById(R.id.tv_limosis_result)));
         assertEquals(kept.get("tasDec"), text(result.findViewById(R.id.tv_suggestion)));
-        assertEquals("3", login().getString("srcTyp", ""));
+        assertEquals("3", prefs().getString("srcTyp", ""));
     }
 }

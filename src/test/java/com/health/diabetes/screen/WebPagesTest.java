@@ -1,13 +1,12 @@
 package com.health.diabetes.screen;
 
-import static com.health.diabetes.screen.ScreenSteps.auth;
+import static com.health.diabetes.AppRun.auth;
+import static com.health.diabetes.AppRun.prefs;
+import static com.health.diabetes.AppRun.text;
 import static com.health.diabetes.screen.ScreenSteps.backKey;
-import static com.health.diabetes.screen.ScreenSteps.home;
-import static com.health.diabetes.screen.ScreenSteps.login;
 import static com.health.diabetes.screen.ScreenSteps.opened;
 import static com.health.diabetes.screen.ScreenSteps.tab;
 import static com.health.diabetes.screen.ScreenSteps.tap;
-import static com.health.diabetes.screen.ScreenSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -89,11 +88,11 @@ public class WebPagesTest {
     public void healthRecordAndAppointmentsFromTheMeTab() throws Exception {
         AppRun.backend();
         String iden = AppRun.loggedIn();
-        Activity home = home();
+        Activity home = AppRun.home(10000);
         tap(ScreenSteps.meTab(home).findViewById(R.id.health_record_layout));
         Activity record = opened(HealthRecordActivity.class);
         assertEquals("https://records.example:8085/healthFileApp/index?idnum=" + iden + "&name="
-                + Uri.encode(login().getString("name", "")), url(record, R.id.web_view));
+                + Uri.encode(prefs().getString("name", "")), url(record, R.id.web_view));
         walksItsHistory(record, R.id.web_view, "https://records.example:8085/healthFileApp/detail?idnum=" + iden);
 
         tap(tab(home, MeFragment.class).findViewById(R.id.my_appointment_layout));
@@ -106,7 +105,7 @@ public class WebPagesTest {
     public void onlineRegistrationFromTheHomeGrid() throws Exception {
         AppRun.backend();
         AppRun.loggedIn();
-        Activity home = home();
+        Activity home = AppRun.home(10000);
         tap(tab(home, HomeFragment.class).findViewById(R.id.online_registration_layout));
         Activity registration = opened(OnlineRegistrationActivity.class);
         assertEquals("http://hospital-portal.example/wx12320/select_hospital", url(registration, R.id.wvWbView));
@@ -124,7 +123,7 @@ public class WebPagesTest {
         p.put("bldFst", "5.0");
         p.put("diaMed", "1");
         AppRun.call("/diabetes/app/patient/addScreen", p);
-        Activity home = home();
+        Activity home = AppRun.home(10000);
         ListView tasks = tab(home, HomeFragment.class).findViewById(R.id.lvDayTaskList);
         int last = tasks.getAdapter().getCount() - 1;
         View task = tasks.getAdapter().getView(last, null, tasks);
@@ -133,7 +132,7 @@ public class WebPagesTest {
         Activity report = opened(HealthyMonthWebReportActivity.class);
         String taskId = "T" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + "-11";
         assertEquals("https://reports.example:8085/diabetes/hospital/healthMonthReport.html?taskId=" + taskId
-                + "&token=" + login().getString("token", "") + "&pplIdn=" + iden, url(report, R.id.web_month_report));
+                + "&token=" + prefs().getString("token", "") + "&pplIdn=" + iden, url(report, R.id.web_month_report));
         walksItsHistory(report, R.id.web_month_report, "https://reports.example:8085/diabetes/hospital/healthMonthDetail.html");
     }
 }

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -64,17 +62,6 @@ public class KnowledgeListTest {
         return titles;
     }
 
-    private static void pullDown(View layout) {
-        long down = SystemClock.uptimeMillis();
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        float[] ys = {20, 120, 700, 700};
-        for (int i = 0; i < actions.length; i++) {
-            MotionEvent event = MotionEvent.obtain(down, down + 50 * i, actions[i], layout.getWidth() / 2f, ys[i], 0);
-            layout.dispatchTouchEvent(event);
-            event.recycle();
-        }
-    }
-
     @Test
     public void eachTabListsItsArticlesRefreshesAndOpensDetail() throws Exception {
         UnLoginMainActivity main = GuestMainTest.startAsGuest();
@@ -103,7 +90,7 @@ public class KnowledgeListTest {
             }
 
             final RecyclerView.Adapter before = list.getAdapter();
-            pullDown(layout);
+            AppRun.pullDown(layout);
             assertTrue(TABS[tab], AppRun.until(() -> list.getAdapter() != before && list.getChildCount() > 0, 10000));
             assertEquals(titles, shown(list));
 
