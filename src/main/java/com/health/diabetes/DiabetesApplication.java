@@ -24,6 +24,8 @@ public class DiabetesApplication extends Application {
     /** The origin that ServerApi's URLs are written with. */
     public static final String CODED_API_ORIGIN = "https://server.clinic.example:8085";
 
+    private static final HttpUrl CODED_API_URL = HttpUrl.get(CODED_API_ORIGIN);
+
     private static DiabetesApplication instance;
 
     private static Context context;
@@ -57,11 +59,10 @@ public class DiabetesApplication extends Application {
     }
 
     static HttpUrl toApiOrigin(HttpUrl url) {
-        HttpUrl coded = HttpUrl.get(CODED_API_ORIGIN);
-        HttpUrl origin = HttpUrl.get(getApiOrigin());
-        if (!url.host().equals(coded.host()) || url.port() != coded.port()) {
+        if (!url.host().equals(CODED_API_URL.host()) || url.port() != CODED_API_URL.port()) {
             return url;
         }
+        HttpUrl origin = HttpUrl.get(getApiOrigin());
         return url.newBuilder().scheme(origin.scheme()).host(origin.host()).port(origin.port()).build();
     }
 
