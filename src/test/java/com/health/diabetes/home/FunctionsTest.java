@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.health.diabetes.AppRun;
 import com.health.diabetes.R;
@@ -72,6 +73,7 @@ public class FunctionsTest {
         GridView myEdit = (GridView) edit.get().findViewById(R.id.gvMyFunction);
         GridView allEdit = (GridView) edit.get().findViewById(R.id.gvAllFunction);
         assertEquals(7, myEdit.getAdapter().getCount());
+        assertTrue(AppRun.until(() -> shown(myEdit, R.id.ivItemImage) && shown(myEdit, R.id.ivAddOrRemoveFlag), 5000));
         assertEquals(View.INVISIBLE, badge(allEdit, 0).getVisibility());
         tap(badge(allEdit, 7));
         assertEquals("最多只能添加7个功能！", ShadowToast.getTextOfLatestToast());
@@ -119,6 +121,12 @@ public class FunctionsTest {
         below.restart().resume();
         finished.stop().destroy();
         AppRun.idle(300);
+    }
+
+    /** Glide has put the first cell's image (loaded by resource id) into its view. */
+    private static boolean shown(GridView grid, int image) {
+        View cell = grid.getChildAt(0);
+        return cell != null && ((ImageView) cell.findViewById(image)).getDrawable() != null;
     }
 
     private static View badge(GridView grid, int position) {

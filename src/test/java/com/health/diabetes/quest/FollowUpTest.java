@@ -15,6 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -111,6 +112,8 @@ public class FollowUpTest {
         assertEquals(chosen, ((TextView) symptoms.findViewById(R.id.symptom01)).getCurrentTextColor());
         assertEquals("视力模糊", text(symptoms, R.id.symptom03));
         assertEquals(chosen, ((TextView) symptoms.findViewById(R.id.symptom03)).getCurrentTextColor());
+        GradientDrawable label = (GradientDrawable) symptoms.findViewById(R.id.symptom03).getBackground();
+        assertTrue(chosen != label.getColor().getDefaultColor());
         assertTrue(chosen != ((TextView) symptoms.findViewById(R.id.symptom04)).getCurrentTextColor());
     }
 
