@@ -334,7 +334,7 @@ public class ServerApi {
         JSONObject jsonObject = encryptParams(new JSONObject(paramMap));
         return OkGo.<NewResponseData<UserLogin.QueryResult>>post("https://server.clinic.example:8085/diabetes/app/nologin/patient/loginIn")
                 .upJson(jsonObject.toString())
-                .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
+                .cacheMode(CacheMode.NO_CACHE)
                 .converter(new JsonResponseConverter<NewResponseData<UserLogin.QueryResult>>() {})
                 .adapt(new ObservableBody<>());
     }
@@ -677,7 +677,7 @@ public class ServerApi {
         JSONObject jsonObject = encryptParams(new JSONObject(paramMap));
         return OkGo.<NewResponseData<UserLogin.QueryResult>>post("https://server.clinic.example:8085/diabetes/app/nologin/patient/loginByVerCode")
                 .upJson(jsonObject.toString())
-                .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
+                .cacheMode(CacheMode.NO_CACHE)
                 .converter(new JsonResponseConverter<NewResponseData<UserLogin.QueryResult>>() {})
                 .adapt(new ObservableBody<>());
     }
