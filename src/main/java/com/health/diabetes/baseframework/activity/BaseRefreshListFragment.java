@@ -70,16 +70,18 @@ public abstract class BaseRefreshListFragment<V extends BaseView, P extends Base
             if (swipeLoadMoreFooter != null) {
                 mRefreshLayout.setOnLoadMoreListener(this);
 
-                swipeTarget.setOnScrollListener(new RecyclerView.OnScrollListener() {
-                    @Override
-                    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                        // mean:recyclerView拖动,滚动状态停止时, 要加载下一页 如果之后到底了,再去请求后端给我更多数据
-                        if (newState == RecyclerView.SCROLL_STATE_IDLE && !ViewCompat.canScrollVertically(recyclerView, 1)) {
-                            // The loading-more flag stays set until loadMoreComplete() clears it.
-                            mRefreshLayout.setLoadingMore(true);
+                if (swipeTarget != null) {
+                    swipeTarget.setOnScrollListener(new RecyclerView.OnScrollListener() {
+                        @Override
+                        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                            // mean:recyclerView拖动,滚动状态停止时, 要加载下一页 如果之后到底了,再去请求后端给我更多数据
+                            if (newState == RecyclerView.SCROLL_STATE_IDLE && !ViewCompat.canScrollVertically(recyclerView, 1)) {
+                                // The loading-more flag stays set until loadMoreComplete() clears it.
+                                mRefreshLayout.setLoadingMore(true);
+                            }
                         }
-                    }
-                });
+                    });
+                }
             }
         }
     }
