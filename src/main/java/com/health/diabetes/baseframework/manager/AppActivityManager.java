@@ -12,8 +12,8 @@ import java.util.ArrayList;
 public class AppActivityManager {
 
     /**
-     * Same registry pattern as ActivityCollector, but for AppCompatActivity. This class offers no
-     * removal, so entries stay once added.
+     * Same registry pattern as ActivityCollector, but for AppCompatActivity. Finishing entries are
+     * dropped when a new activity is added, and all entries are dropped by finishAll.
      */
     private volatile static ArrayList<AppCompatActivity> activities = new ArrayList<>();
 
@@ -23,12 +23,19 @@ public class AppActivityManager {
                 activity.finish();
             }
         }
+        activities.clear();
     }
 
     /**
      * Returns false for an activity already in the list.
      */
     public static boolean addActivity(AppCompatActivity activity) {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            AppCompatActivity old = activities.get(i);
+            if (old == null || (old != activity && old.isFinishing())) {
+                activities.remove(i);
+            }
+        }
         if (!activities.contains(activity)) {
             return activities.add(activity);
         }
