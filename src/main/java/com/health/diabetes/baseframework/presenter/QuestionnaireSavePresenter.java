@@ -58,12 +58,12 @@ public class QuestionnaireSavePresenter extends BasePresenter<QuestionnaireViews
     }
 
     public void saveQuestionParams(List<QuestionParams> questionParamses){
-        // Only SchedulerTransformer is applied, so onSuccess gets the raw NewResponseData. Its
-        // code is not checked, and any response that arrives counts as saved.
+        // NewResponseTransformer checks the response code, so only an accepted response counts as saved.
         ServerApi
                 .submitQuestion(questionParamses)
                 .compose(SchedulerTransformer.<NewResponseData<Object>>transformer())
-                .subscribe(new SimpleObserver<NewResponseData<Object>>() {
+                .compose(NewResponseTransformer.<Object>transformer())
+                .subscribe(new SimpleObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         //显示progressDialog
@@ -71,7 +71,7 @@ public class QuestionnaireSavePresenter extends BasePresenter<QuestionnaireViews
                     }
 
                     @Override
-                    public void onSuccess(NewResponseData<Object> response) {
+                    public void onSuccess(Object response) {
                         getView().saveQuestionnaireSuccess();
                     }
 
