@@ -34,6 +34,7 @@ public class SportSubmitPresenter extends BasePresenter<MeasureViews.SportSubmit
 
                     @Override
                     public void onFailure(String msg) {
+                        getMvpView().hideProgress();
                         // "3" opens the login dialog. Every other failure reports submitFail
                         // without showing the message.
                         if ("3".equals(msg)) {
