@@ -86,6 +86,7 @@ public class SugarCirclePresenter2 extends BasePresenter<QuestionnaireViews.Heal
 
                     @Override
                     public void onFailure(String msgStr) {
+                        getView().hideProgress();
                         // Code "3" shows only the login dialog; any other failure, including a
                         // null message, is shown as text.
                         if ("3".equals(msgStr)) {//3: 登录失效
