@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Only this outer class is declared Serializable. Its three fields stay null until a setter runs,
+ * This class and its nested beans are declared Serializable. Its three fields stay null until a setter runs,
  * so readers must handle a null obj and null lists.
  */
 public class HealthAnalysis implements Serializable {
@@ -48,7 +48,7 @@ public class HealthAnalysis implements Serializable {
      * Every value is held as a String exactly as set, with no parsing, trimming or validation. An
      * unset field is null.
      */
-    public static class FstListBean {
+    public static class FstListBean implements Serializable {
 
         private String bldFst;
         private String bldWar;
@@ -119,7 +119,7 @@ public class HealthAnalysis implements Serializable {
      * This class has the same fields as FstListBean plus bldPst. The two share no supertype, so
      * code that handles both lists must treat each type separately.
      */
-    public static class PstListBean {
+    public static class PstListBean implements Serializable {
 
         private String bldFst;
         private String bldPst;
@@ -199,7 +199,7 @@ public class HealthAnalysis implements Serializable {
      * These are twelve independent String values with no checks between them. An unset one is
      * null, and any numeric use needs parsing at the call site.
      */
-    public static class Bean {
+    public static class Bean implements Serializable {
 
         private String aveFst;
         private String avePst;
