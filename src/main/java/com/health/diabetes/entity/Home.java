@@ -103,7 +103,7 @@ public class Home implements Serializable {
 	 * Score summary. plaNum is an int, so an absent value reads as 0, not null, unlike the three
 	 * string fields. A real 0 cannot be told apart from a missing one.
 	 */
-	public static class HomePageBean {
+	public static class HomePageBean implements Serializable {
 		private int plaNum;
 		private String scrCon;
 		private String scrNum;
@@ -146,7 +146,7 @@ public class Home implements Serializable {
 	 * One notice. Every field is a String, including the times and rn. Compared as strings, rn
 	 * "10" sorts before "9", so parse it before any numeric ordering.
 	 */
-	public static class SNoticeListBean {
+	public static class SNoticeListBean implements Serializable {
 		private String craTim;
 		private String creator;
 		private String docCod;
