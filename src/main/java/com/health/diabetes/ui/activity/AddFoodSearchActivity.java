@@ -140,6 +140,7 @@ public class AddFoodSearchActivity extends BaseActivity implements View.OnClickL
 
                     if (!historyRecords.contains(inputContent)) {
                         historyRecords.add(inputContent);
+                        ((BaseAdapter) lvHistorySearch.getAdapter()).notifyDataSetChanged();
                     }
 
                     searchFood(inputContent);
@@ -317,6 +318,13 @@ public class AddFoodSearchActivity extends BaseActivity implements View.OnClickL
                         llSaveLayout.setVisibility(View.VISIBLE);
 
                         //将网络数据的数据类型转换成AddLibraryFoodItem
+                        if (searchedFoods != null) {
+                            for (AddLibraryFoodItem oldItem : searchedFoods) {
+                                if (oldItem.isShowDeleteIcon()) {
+                                    selectedFoods.add(oldItem);
+                                }
+                            }
+                        }
                         searchedFoods = new ArrayList<AddLibraryFoodItem>();
                         for (int i = 0; i < list.size(); i++) {
                             AddLibraryFoodItem foodItem = new AddLibraryFoodItem();
