@@ -251,7 +251,7 @@ public class AddLibraryFoodActivity extends BaseActivity {
 
                 // getChildAt counts only the rows currently laid out, so it can return null. The
                 // null case is handled below.
-                View categoryView = lvCategory.getChildAt(categoryPosition);
+                View categoryView = lvCategory.getChildAt(categoryPosition - lvCategory.getFirstVisiblePosition());
 
                 if (selectedCategoryView != null) {
                     selectedCategoryView.setBackgroundColor(Color.parseColor("#F5F7F9"));
