@@ -298,25 +298,25 @@ public class AlarmActivity extends BaseActivity<HealthPlanViews.AlarmView, Alarm
                 // Adds one calendar event per selected day, each repeating weekly on its own
                 // BYDAY. "每天" adds a further event with a daily rule.
                 if (week.contains("星期一")) {
-                    AddMondayCalendarTransaction(time, "FREQ=WEEKLY;INTERVAL=1;WKST=MO;BYDAY=MO;UNTIL=");
+                    AddMondayCalendarTransaction(time, "FREQ=WEEKLY;INTERVAL=1;WKST=MO;BYDAY=MO");
                 }
                 if (week.contains("星期二")) {
-                    AddMondayCalendarTransaction(time, "FREQ=WEEKLY;INTERVAL=1;WKST=MO;BYDAY=TU;UNTIL=");
+                    AddMondayCalendarTransaction(time, "FREQ=WEEKLY;INTERVAL=1;WKST=MO;BYDAY=TU");
                 }
                 if (week.contains("星期三")) {
-                    AddMondayCalendarTransaction(time, "FREQ=WEEKLY;INTERVAL=1;WKST=MO;BYDAY=WE;UNTIL=");
+                    AddMondayCalendarTransaction(time, "FREQ=WEEKLY;INTERVAL=1;WKST=MO;BYDAY=WE");
                 }
                 if (week.contains("星期四")) {
-                    AddMondayCalendarTransaction(time, "FREQ=WEEKLY;INTERVAL=1;WKST=MO;BYDAY=TH;UNTIL=");
+                    AddMondayCalendarTransaction(time, "FREQ=WEEKLY;INTERVAL=1;WKST=MO;BYDAY=TH");
                 }
                 if (week.contains("星期五")) {
-                    AddMondayCalendarTransaction(time, "FREQ=WEEKLY;INTERVAL=1;WKST=MO;BYDAY=FR;UNTIL=");
+                    AddMondayCalendarTransaction(time, "FREQ=WEEKLY;INTERVAL=1;WKST=MO;BYDAY=FR");
                 }
                 if (week.contains("星期六")) {
-                    AddMondayCalendarTransaction(time, "FREQ=WEEKLY;INTERVAL=1;WKST=MO;BYDAY=SA;UNTIL=");
+                    AddMondayCalendarTransaction(time, "FREQ=WEEKLY;INTERVAL=1;WKST=MO;BYDAY=SA");
                 }
                 if (week.contains("星期日")) {
-                    AddMondayCalendarTransaction(time, "FREQ=WEEKLY;INTERVAL=1;WKST=MO;BYDAY=SU;UNTIL=");
+                    AddMondayCalendarTransaction(time, "FREQ=WEEKLY;INTERVAL=1;WKST=MO;BYDAY=SU");
                 }
                 if (week.contains("每天")) {
                     AddMondayCalendarTransaction(time, "FREQ=DAILY;INTERVAL=1");
