@@ -238,7 +238,12 @@ public class BloodSugarActivity extends BaseActivity<BldSugarSubmitView, BldSuga
                                 note = result;
                             }
                             //保存成功后据此判断预警类型
-                            bloodSugarSaved = Double.parseDouble(result);
+                            try {
+                                bloodSugarSaved = Double.parseDouble(result);
+                            } catch (NumberFormatException e) {
+                                ToastUtil.showToast("请输入正确的血糖值");
+                                break;
+                            }
                             Measure.BldSugar bldSugar = new Measure.BldSugar(iden, taskKey, taskScore, period, saveTime, actPeriod, note);
                             getMvpPresenter().submitBldSugar(bldSugar, taskId, drinkStatus);
                         }
