@@ -20,6 +20,7 @@ import com.health.diabetes.util.ToastUtil;
 import com.health.diabetes.view.widget.NumberPickerDialog;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 
 /**
  * 计算饮食目标
@@ -153,7 +154,7 @@ public class CalcDietTargetActivity extends BaseActivity {
     /**
      * Height is in whole centimetres and weight in kilograms. For example, "170" and "65" give 65
      * / (1.70 × 1.70) = 22.49. A height of 0 returns "" instead of dividing by zero. The output
-     * follows the device locale's number format.
+     * always uses a dot as the decimal separator, whatever the device locale.
      */
     private String calculateBmi(String height, String weight) {
         String calcBmi = "";
@@ -163,7 +164,7 @@ public class CalcDietTargetActivity extends BaseActivity {
         double doubleWeight = Double.parseDouble(weight);
         if (intHeight != 0) {
             double doubleHeight = intHeight * 1.0 / 100;
-            NumberFormat nf = NumberFormat.getNumberInstance();
+            NumberFormat nf = NumberFormat.getNumberInstance(Locale.US);
             // 保留两位小数
             nf.setMaximumFractionDigits(2);
             calcBmi = nf.format(doubleWeight / (doubleHeight * doubleHeight));
