@@ -133,14 +133,18 @@ public class DiabetesFlupActivity extends BaseActivity<QuestionnaireViews.FlupSa
     /**
      * Computes BMI as weight / height², with height in centimetres and weight used as entered.
      * Example: height "170" and weight "65" give 65 / (1.70 × 1.70) ≈ 22.49. Returns "" when
-     * height is empty or the whole number 0. weightStr must parse as a double, or Double.valueOf
-     * throws.
+     * height is empty or the whole number 0, and also when weightStr does not parse as a double.
      */
     private String getBmi(String heightStr, String weightStr) {
         if (TextUtils.isEmpty(heightStr))
             return "";
         double height = 0.0;
-        double weight = Double.parseDouble(String.valueOf(Double.valueOf(weightStr) * 1.0));
+        double weight;
+        try {
+            weight = Double.parseDouble(String.valueOf(Double.valueOf(weightStr) * 1.0));
+        } catch (NumberFormatException e) {
+            return "";
+        }
         // height is given in centimetres and converted to metres
         if (heightStr.contains(".")) {
             height = Double.parseDouble(heightStr) * 1.0 / 100.0;
