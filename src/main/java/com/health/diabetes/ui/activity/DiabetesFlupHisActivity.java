@@ -142,7 +142,7 @@ public class DiabetesFlupHisActivity extends BaseActivity<FlupView, FlupHisPrese
                 tvFlupTime.setText("本次随访时间:" + folTim);
             }
         } else {
-            tvFlupTime.setText("本次随访时间:" + folTim);
+            tvFlupTime.setText("本次随访时间:");
         }
         String diaNam = listBean.getDiaNam();
         if (!TextUtils.isEmpty(diaNam)) {
