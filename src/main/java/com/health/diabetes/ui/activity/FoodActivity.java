@@ -158,7 +158,7 @@ public class FoodActivity extends BaseActivity {
                 break;
             case R.id.tvControlTarget :
                 //控制目标
-                switch (isRecord) {
+                switch (isRecord == null ? "" : isRecord) {
                     case "0" :
                         intent = new Intent(this, CalcDietTargetActivity.class);
                         startActivity(intent);
@@ -204,14 +204,14 @@ public class FoodActivity extends BaseActivity {
                             switch (isRecord) {
                                 case "0" :
                                     tvControlTarget.setText("点击计算每日饮食目标");
-                                    tvControlTarget.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                                    tvControlTarget.getPaint().setFlags(tvControlTarget.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
                                     tvHeatResult.setText("0.0");
                                     llRiskScreeningHintLayout.setVisibility(View.VISIBLE);
                                     RecommendLayout.setVisibility(View.GONE);
                                     break;
                                 case "1" :
                                     tvControlTarget.setText("已经摄入：" + currentDayKcal + "千卡" + "   " + "控制目标：" + dailyIntake + "千卡");
-                                    tvControlTarget.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                                    tvControlTarget.getPaint().setFlags(tvControlTarget.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
                                     llRiskScreeningHintLayout.setVisibility(View.GONE);
                                     RecommendLayout.setVisibility(View.VISIBLE);
                                     break;
@@ -401,7 +401,8 @@ public class FoodActivity extends BaseActivity {
                     ? 0 : (Double.parseDouble(dailyIntake) - todayEaten);
 
                 tvHeatResult.setText(remaining + "");
-                tvControlTarget.setText("已经摄入：" + todayEaten + "千卡" + "   " + "控制目标：" + dailyIntake + "千卡");
+                tvControlTarget.setText("0".equals(isRecord) ? "点击计算每日饮食目标"
+                    : "已经摄入：" + todayEaten + "千卡" + "   " + "控制目标：" + dailyIntake + "千卡");
                 break;
             case "3" : //晚餐
                 dinnerKcal = kCal;
@@ -413,7 +414,8 @@ public class FoodActivity extends BaseActivity {
                     ? 0 : (Double.parseDouble(dailyIntake) - todayEaten);
 
                 tvHeatResult.setText(remaining + "");
-                tvControlTarget.setText("已经摄入：" + todayEaten + "千卡" + "   " + "控制目标：" + dailyIntake + "千卡");
+                tvControlTarget.setText("0".equals(isRecord) ? "点击计算每日饮食目标"
+                    : "已经摄入：" + todayEaten + "千卡" + "   " + "控制目标：" + dailyIntake + "千卡");
                 break;
         }
     }
@@ -439,9 +441,9 @@ public class FoodActivity extends BaseActivity {
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // Adds a divider between each pair of rows. For example, 3 rows of 120px with a 2px
-        // divider give 360 + 2 × 2 = 364. With zero rows the result is minus one divider height. A
+        // divider give 360 + 2 × 2 = 364. With zero rows no divider is counted, so the result is 0. A
         // value of -1 or -2 is read by the layout as MATCH_PARENT or WRAP_CONTENT.
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         listView.setLayoutParams(params);
     }
 }
