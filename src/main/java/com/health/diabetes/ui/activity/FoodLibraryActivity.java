@@ -182,7 +182,7 @@ public class FoodLibraryActivity extends BaseActivity {
                 }
                 // getChildAt indexes the rows currently attached to lvCategory and returns null
                 // when out of range, which the check below handles.
-                View v = lvCategory.getChildAt(index);
+                View v = lvCategory.getChildAt(index - lvCategory.getFirstVisiblePosition());
                 if (selectedView != null) {
                     selectedView.setBackgroundColor(Color.parseColor("#F5F7F9"));
                 }
