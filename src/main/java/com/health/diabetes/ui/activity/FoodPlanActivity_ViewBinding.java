@@ -51,6 +51,7 @@ public class FoodPlanActivity_ViewBinding<T extends FoodPlanActivity> implements
         target.lvAfterLunch = null;
         target.lvDinner = null;
         target.lvAfterDinner = null;
+        target.tvEnergy = null;
 
         backView.setOnClickListener(null);
         backView = null;
