@@ -132,6 +132,7 @@ public class FoodSearchActivity extends BaseActivity implements View.OnClickList
                     // A keyword already in history is not added again; new ones go at the end.
                     if (!historyKeywords.contains(keyword)) {
                         historyKeywords.add(keyword);
+                        lvHistorySearch.setAdapter(new HistorySearchAdapter(FoodSearchActivity.this, historyKeywords));
                     }
                     searchFood(keyword);
                 }
