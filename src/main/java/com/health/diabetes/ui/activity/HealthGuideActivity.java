@@ -125,6 +125,9 @@ public class HealthGuideActivity extends BaseActivity2<AccountViews.MessageListV
                         KnowledgeDetailActivity.start(HealthGuideActivity.this,url);
                     }
                 });
+            } else {
+                helper.setGone(R.id.tvGuideSuggestion,false);
+                helper.setGone(R.id.lv_msg,false);
             }
         }
     }
