@@ -33,6 +33,8 @@ public class MessageActivity extends BaseActivity {
     @BindView(R.id.lvMessageList)
     ListView lvMessageList;
 
+    private Disposable mDisposable;
+
     @Override
     protected void bindView(Bundle savedInstanceState) {
         ButterKnife.bind(this);
@@ -62,6 +64,10 @@ public class MessageActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        if (mDisposable != null) {
+                            mDisposable.dispose();
+                        }
+                        mDisposable = d;
                         showLoadingDialog();
 
                     }
@@ -123,5 +129,13 @@ public class MessageActivity extends BaseActivity {
     protected void onRestart() {
         super.onRestart();
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
