@@ -170,6 +170,8 @@ public class PressureActivity extends BaseActivity<MeasureViews.BldPressureSubmi
                     SSYBooldPressureSaved = Double.parseDouble(ssystolic);
                     SZYBooldPressureSaved = Double.parseDouble(dia);
                 } catch (Exception e) {
+                    ToastUtil.showToast("请输入正确的血压值");
+                    return;
                 }
 
                 // The raw text values are submitted, not the parsed doubles.
