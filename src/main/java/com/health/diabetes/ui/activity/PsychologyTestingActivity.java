@@ -111,6 +111,10 @@ public class PsychologyTestingActivity extends BaseActivity
                         // The list is replaced, not merged, and selections live in these beans, so
                         // a reload would drop every answer given so far.
                         questions = psychologyQuestionBeans;
+                        if (questions.isEmpty()) {
+                            showMsg("数据加载错误，请稍后重试");
+                            return;
+                        }
                         showQuestion(currentIndex);
                         System.out.println("获取的题目值:"+questions);
                     }
@@ -236,6 +240,11 @@ public class PsychologyTestingActivity extends BaseActivity
         }else {
             btnNext.setText("下一题");
         }
+        int choiceCount = question.getChioceList().size();
+        btnAnswerHaveWithA.setVisibility(choiceCount > 0 ? View.VISIBLE : View.INVISIBLE);
+        btnAnswerHaveWithB.setVisibility(choiceCount > 1 ? View.VISIBLE : View.INVISIBLE);
+        btnAnswerHaveWithC.setVisibility(choiceCount > 2 ? View.VISIBLE : View.INVISIBLE);
+        btnAnswerHaveWithD.setVisibility(choiceCount > 3 ? View.VISIBLE : View.INVISIBLE);
         for (int i = 0; i < question.getChioceList().size(); i++) {
             if (i == 0) {
                 btnAnswerHaveWithA.setText(question.getChioceList().get(i).getChioce());
