@@ -355,9 +355,16 @@ public class RiskScreeningActivity extends BaseActivity<QuestionnaireViews.Scree
     // BMI = weight (kg) / height (m)^2, height given in cm
     private String getBmi(String heightStr, String weightStr) {
         String result = "";
-        // Height is read as whole centimetres and weight as a decimal number of kilograms.
-        int height = Integer.parseInt(heightStr);
-        double weight = Double.parseDouble(weightStr);
+        // Height is read as a decimal number of centimetres and weight as a decimal number of
+        // kilograms. Text that is not a number leaves the BMI label blank.
+        double height;
+        double weight;
+        try {
+            height = Double.parseDouble(heightStr);
+            weight = Double.parseDouble(weightStr);
+        } catch (NumberFormatException e) {
+            return result;
+        }
         // A height of 0 returns "" and leaves the BMI label blank instead of dividing by zero.
         if (height != 0) {
             double div = height * 1.0 / 100;
