@@ -40,9 +40,8 @@ public class RiskScreeningActivity1 extends AppCompatActivity {
      * @return the BMI
      */
     private String calculateBmi(String height, String weight) {
-        // Height is parsed as a whole number and read as centimetres, so a decimal height such as
-        // "170.5" makes parseInt throw. Weight may have decimals.
-        int hi = Integer.parseInt(height);
+        // Height is read as centimetres. Height and weight may have decimals.
+        double hi = Double.parseDouble(height);
         double wei = Double.parseDouble(weight);
         if (hi != 0) {
             // Converts centimetres to metres, then squares it. For example, 170 and 65 give 1.7² =
