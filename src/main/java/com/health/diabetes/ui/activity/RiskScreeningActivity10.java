@@ -72,7 +72,7 @@ public class RiskScreeningActivity10 extends AppCompatActivity {
                 // ignore repeated submits within five seconds
                 if (System.currentTimeMillis() - lastSaveTime > 5000) {
                     // The timestamp is taken before the answers are checked. An empty selection
-                    // therefore still blocks another submit for five seconds.
+                    // clears it again below, so it does not block the next submit.
                     lastSaveTime = System.currentTimeMillis();
                 } else {
                     ToastUtil.showToast("正在保存，请稍后重试");
@@ -127,6 +127,7 @@ public class RiskScreeningActivity10 extends AppCompatActivity {
                         }
                     });
                 } else {
+                    lastSaveTime = 0;
                     ToastUtil.showToast("请选择一项结果！");
                 }
                 break;
