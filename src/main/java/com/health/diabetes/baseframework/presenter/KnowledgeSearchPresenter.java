@@ -15,8 +15,10 @@ import java.util.List;
 
 public class KnowledgeSearchPresenter extends BasePresenter<KnowledgeViews.KnowledgeSearchView> {
 
+    private Disposable searchDisposable;
+
     /**
-     * Searches articles by keyword. onSubscribe() is left empty, so no progress is shown before the request,
+     * Searches articles by keyword. onSubscribe() shows no progress before the request,
      * while failure and onComplete() still call hideProgress.
      */
     public void searchKnowledge(String keyword) {
@@ -27,7 +29,11 @@ public class KnowledgeSearchPresenter extends BasePresenter<KnowledgeViews.Knowl
                 .subscribe(new SimpleObserver<Knowledge.SearchInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        // Drops the earlier search still in flight, so only the latest query's results show.
+                        if (searchDisposable != null) {
+                            searchDisposable.dispose();
+                        }
+                        searchDisposable = d;
                     }
 
                     @Override

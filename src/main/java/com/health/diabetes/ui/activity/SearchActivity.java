@@ -177,6 +177,8 @@ public class SearchActivity extends BaseActivity<KnowledgeViews.KnowledgeSearchV
                     // keystroke.
                     getMvpPresenter().searchKnowledge(result);
                 } else {
+                    // As with delete on an empty box, no search still in flight may show its results.
+                    OkGo.getInstance().cancelAll();
                     mData.clear();
                     clear.setVisibility(View.INVISIBLE);
                     swipeTarget.setVisibility(View.GONE);
