@@ -23,7 +23,7 @@ class SplashActivity$3 implements Observer<NewResponseData<Object>> {
 
     public void handleResponse(NewResponseData<Object> responseData) {
         // Code 1 compares versions, and code 0 moves on after a toast. Any other code does
-        // nothing, so the splash stays open.
+        // the same as code 0.
         switch (responseData.getCode()) {
             case 1:
                 // resultData is declared as Object, so Gson delivers the JSON object as a
@@ -49,6 +49,7 @@ class SplashActivity$3 implements Observer<NewResponseData<Object>> {
                 alertDialog.show();
                 break;
             case 0:
+            default:
                 ToastUtil.showToast("网络连接异常,请检查网络.");
                 splashActivity.startNextActivity();
                 break;
