@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.ResponseBody;
 
@@ -99,7 +100,7 @@ public class SplashActivity extends AppCompatActivity {
                 // 0 and only an empty "iden" leads to the unlogged page.
                 long now = DateUtil2.getNowMillis();
                 Long time_logout = preferences.getLong("time_logout", now);
-                int disTime = (int) (now - time_logout);
+                long disTime = TimeUnit.MILLISECONDS.toDays(now - time_logout);
                 Log.d("okgo sp", iden);
                 if(TextUtils.isEmpty(iden)|| disTime>=7){
                     startActivity(new Intent(SplashActivity.this, UnLoginMainActivity.class));
@@ -191,6 +192,8 @@ public class SplashActivity extends AppCompatActivity {
                 ResponseBody result = response.body();
                 if (result == null) {
                     ToastUtil.showToast("网络连接异常,请检查网络.");
+                    dismissProgressDialog();
+                    Process.killProcess(Process.myPid());
                     return;
                 }
                 // Example: a 5242880-byte body sets max to 5242880. An unknown length (-1) leaves
