@@ -179,9 +179,9 @@ public class UpdateAddressActivity extends BaseActivity<HospitalViews.HospitalVi
             case 1:
                 String province = etAddress.getText().toString();
                 String detailedAddress = etStreet.getText().toString();
-                // aid comes from the last hospital tap in this session, not from the current
-                // address text.
-                String aid = mDistrictCode;
+                // aid comes from the last hospital tap in this session, or the stored aid when
+                // there was none, not from the current address text.
+                String aid = TextUtils.isEmpty(mDistrictCode) ? mUserInfo.getString("aid", "") : mDistrictCode;
                 String hospital = etHospital.getText().toString();
                 String hospitalCode = (String)etHospital.getTag();
                 // Preferences change only when the server returns code 1, so a rejected save
