@@ -172,10 +172,16 @@ public class WeightActivity extends BaseActivity<WeightSubmitView, WeightSubmitP
      * @param weight 公斤
      */
     final String getBmi(String height, String weight) {
-        // Height must be a whole number of centimetres; text such as "170.5" throws
-        // NumberFormatException, which no caller catches.
-        int digitsH = Integer.parseInt(height);
-        double digitsW = Double.parseDouble(weight) * 1D;
+        // Height must be a whole number of centimetres; text that does not parse, such as "170.5"
+        // or a lone ".", returns "".
+        int digitsH;
+        double digitsW;
+        try {
+            digitsH = Integer.parseInt(height);
+            digitsW = Double.parseDouble(weight) * 1D;
+        } catch (NumberFormatException e) {
+            return "";
+        }
         // Zero height returns "", which the save branch rejects. Example: 170 cm and 65 kg give 65
         // / (1.7 * 1.7) = 22.49.
         if (digitsH != 0) {
