@@ -72,9 +72,9 @@ public class DayTaskAdapter extends BaseAdapter {
         // Dividers sit only between rows, so n rows add n-1 dividers. For example, 5 rows of 120px
         // with 2px dividers give 600 + 4*2 = 608.
         if (isLoadAll) {
-            newTotalHeight = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+            newTotalHeight = totalHeight + (listView.getDividerHeight() * Math.max(0, adapterCount - 1));
         } else {
-            newTotalHeight = totalHeight + listView.getDividerHeight();
+            newTotalHeight = totalHeight + (listView.getDividerHeight() * Math.max(0, adapterCount - 1));
         }
         params.height = newTotalHeight;
         listView.setLayoutParams(params);
