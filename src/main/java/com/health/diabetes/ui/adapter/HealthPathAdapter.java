@@ -132,12 +132,12 @@ public class HealthPathAdapter extends BaseMultiItemQuickAdapter<HealthPathMulti
                 // Only the text after the first double space is kept, so "Level  Advice" becomes
                 // "Advice". Without a double space the whole of nodNam is shown.
                 if (!TextUtils.isEmpty(nodNam) && nodNam.contains("  ")) {
-                    helper.setText(R.id.tvSuggestType, nodNam.split("  ")[1]);
+                    helper.setText(R.id.tvSuggestType, nodNam.split("  ", -1)[1]);
                 } else {
                     helper.setText(R.id.tvSuggestType, nodNam);
                 }
-                // Follow-up visits ("2") and unlisted codes leave the glucose, suggestion and tip
-                // views as set above. The other intervention types pass false for all three.
+                // Follow-up visits ("2") and unlisted codes pass true for the glucose, suggestion
+                // and tip views. The other intervention types pass false for all three.
                 switch (intTyp) {
                     case "1":
                     case "3":
@@ -146,6 +146,11 @@ public class HealthPathAdapter extends BaseMultiItemQuickAdapter<HealthPathMulti
                         helper.setGone(R.id.tvFastingBloodGlucose, false);
                         helper.setGone(R.id.tvSuggestType, false);
                         helper.setGone(R.id.tvTip, false);
+                        break;
+                    default:
+                        helper.setGone(R.id.tvFastingBloodGlucose, true);
+                        helper.setGone(R.id.tvSuggestType, true);
+                        helper.setGone(R.id.tvTip, true);
                         break;
                 }
                 break;
