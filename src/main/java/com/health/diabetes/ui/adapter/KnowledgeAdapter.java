@@ -56,6 +56,7 @@ public class KnowledgeAdapter extends BaseMultiItemQuickAdapter<KnowledgeMultipl
         String videoPath = item.getVideoPath();
         switch (helper.getItemViewType()) {
             case 1: //文章类
+            case 3:
                 //imageIcon
                 if (!TextUtils.isEmpty(imagePath)) {
                     Glide.with(DiabetesApplication.getContext())
@@ -63,6 +64,8 @@ public class KnowledgeAdapter extends BaseMultiItemQuickAdapter<KnowledgeMultipl
                             .placeholder(R.mipmap.ic_knowledge_default)
                             .error(R.mipmap.ic_knowledge_default)
                             .into((ImageView) helper.getView(R.id.iv_icon));
+                } else {
+                    helper.setImageResource(R.id.iv_icon, R.mipmap.ic_knowledge_default);
                 }
                 //title
                 helper.setText(R.id.tv_title, title);
