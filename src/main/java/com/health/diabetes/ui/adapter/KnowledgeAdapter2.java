@@ -23,11 +23,13 @@ public class KnowledgeAdapter2 extends BaseQuickAdapter<Knowledge.SearchInfo.Lis
         String artTit = bean.getArtTit();
         String artPro = bean.getArtPro();
         String imgPat = bean.getImgPat();
-        // With a null or empty image path nothing is loaded. Otherwise the default icon shows
-        // while loading and when loading fails. The app context ties the request to the app, not
-        // to this screen.
+        // With a null or empty image path any earlier request on the row is replaced and the
+        // default icon is shown. Otherwise the default icon shows while loading and when loading
+        // fails. The app context ties the request to the app, not to this screen.
         if (!TextUtils.isEmpty(imgPat)) {
             Glide.with(DiabetesApplication.getAppContext()).load(imgPat).placeholder(R.mipmap.ic_knowledge_default).error(R.mipmap.ic_knowledge_default).into((ImageView) helper.getView(R.id.iv_icon));
+        } else {
+            Glide.with(DiabetesApplication.getAppContext()).load((String) null).placeholder(R.mipmap.ic_knowledge_default).error(R.mipmap.ic_knowledge_default).into((ImageView) helper.getView(R.id.iv_icon));
         }
         helper.setText(R.id.tv_title, artTit);
         helper.setText(R.id.tv_subtitle, artPro);
