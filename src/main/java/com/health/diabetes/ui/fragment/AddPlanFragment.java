@@ -250,9 +250,9 @@ public class AddPlanFragment extends BaseMvpFragment<DailyTaskView, DailyTaskPre
                     String state = bldSugar.getWaiFlg();
                     String bldFst = bldSugar.getBldFst();
                     String bldPst = bldSugar.getBldPst();
-                    // A record is skipped only when both readings and both year and month are
-                    // empty. Otherwise year, month and day go to Integer.parseInt as they are.
-                    if (TextUtils.isEmpty(bldFst) && TextUtils.isEmpty(bldPst) && TextUtils.isEmpty(year) && TextUtils.isEmpty(month)) {
+                    // A record is skipped when year, month or day is empty. Otherwise year, month
+                    // and day go to Integer.parseInt as they are.
+                    if (TextUtils.isEmpty(year) || TextUtils.isEmpty(month) || TextUtils.isEmpty(day)) {
                         continue;
                     }
                     // bldFst is used as the score, and bldPst only when bldFst is empty. Two
