@@ -51,6 +51,8 @@ public class BasicMessageFragment extends BaseMvpFragment<HomeViews.KnowledgeLis
 
     private LinearLayoutManager layoutManager;
 
+    private RecyclerView.OnScrollListener scrollListener;
+
     @Override
     protected void bindView(Bundle savedInstanceState) {
         ButterKnife.bind(this, mRootView);
@@ -155,7 +157,9 @@ public class BasicMessageFragment extends BaseMvpFragment<HomeViews.KnowledgeLis
                     KnowledgeDetailActivity.start(getActivity(), url);
                 }
             });
-            swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (scrollListener != null)
+                swipeTarget.removeOnScrollListener(scrollListener);
+            scrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -187,7 +191,8 @@ public class BasicMessageFragment extends BaseMvpFragment<HomeViews.KnowledgeLis
                         }
                     }
                 }
-            });
+            };
+            swipeTarget.addOnScrollListener(scrollListener);
         }
     }
 
