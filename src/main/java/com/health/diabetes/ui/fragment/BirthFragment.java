@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -86,6 +87,8 @@ public class BirthFragment extends BaseMvpFragment<HomeViews.KnowledgeListView, 
 
     private View noDataView;
 
+    private RecyclerView.OnScrollListener scrollListener;
+
     @Override
     protected void bindView(Bundle savedInstanceState) {
         ButterKnife.bind(this, mRootView);
@@ -150,8 +153,11 @@ public class BirthFragment extends BaseMvpFragment<HomeViews.KnowledgeListView, 
         knowledgeMultyAdapter = new KnowledgeAdapter(mData, getActivity());
 
         // Reached only when every returned item was dropped by the form filter.
-        if (mData.size() <= 0)
+        if (mData.size() <= 0) {
+            if (noDataView.getParent() != null)
+                ((ViewGroup) noDataView.getParent()).removeView(noDataView);
             knowledgeMultyAdapter.setEmptyView(noDataView);
+        }
 
         swipeTarget.setAdapter(knowledgeMultyAdapter);
         knowledgeMultyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -165,7 +171,9 @@ public class BirthFragment extends BaseMvpFragment<HomeViews.KnowledgeListView, 
         });
 
 
-        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener != null)
+            swipeTarget.removeOnScrollListener(scrollListener);
+        scrollListener = new RecyclerView.OnScrollListener() {
             int firstVisible;
             int lastVisible;
 
@@ -203,7 +211,8 @@ public class BirthFragment extends BaseMvpFragment<HomeViews.KnowledgeListView, 
                 }
 
             }
-        });
+        };
+        swipeTarget.addOnScrollListener(scrollListener);
 
 
     }
