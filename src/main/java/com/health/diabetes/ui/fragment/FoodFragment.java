@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -86,6 +87,8 @@ public class FoodFragment extends BaseMvpFragment<HomeViews.KnowledgeListView, K
 
     private View noDataView;
 
+    private RecyclerView.OnScrollListener scrollListener;
+
     @Override
     protected void bindView(Bundle savedInstanceState) {
         ButterKnife.bind(this, mRootView);
@@ -150,8 +153,11 @@ public class FoodFragment extends BaseMvpFragment<HomeViews.KnowledgeListView, K
         knowledgeMultyAdapter = new KnowledgeAdapter(mData, getActivity());
 
         // Reached only when the form filter dropped every returned item.
-        if (mData.size() <= 0)
+        if (mData.size() <= 0) {
+            if (noDataView.getParent() != null)
+                ((ViewGroup) noDataView.getParent()).removeView(noDataView);
             knowledgeMultyAdapter.setEmptyView(noDataView);
+        }
 
         swipeTarget.setAdapter(knowledgeMultyAdapter);
         knowledgeMultyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -164,7 +170,9 @@ public class FoodFragment extends BaseMvpFragment<HomeViews.KnowledgeListView, K
             }
         });
 
-        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener != null)
+            swipeTarget.removeOnScrollListener(scrollListener);
+        scrollListener = new RecyclerView.OnScrollListener() {
             int firstVisible;
             int lastVisible;
 
@@ -202,7 +210,8 @@ public class FoodFragment extends BaseMvpFragment<HomeViews.KnowledgeListView, K
                 }
 
             }
-        });
+        };
+        swipeTarget.addOnScrollListener(scrollListener);
 
     }
 
