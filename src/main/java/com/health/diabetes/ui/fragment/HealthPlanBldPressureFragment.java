@@ -57,6 +57,8 @@ public class HealthPlanBldPressureFragment extends BaseMvpFragment<HealthPlanVie
 
     private View noDataView;
 
+    private BroadcastReceiver replyBroadCast;
+
     /**
      * Set only by newInstance, not through the arguments Bundle, so a fragment the system
      * recreates from saved state has a null type.
@@ -202,7 +204,7 @@ public class HealthPlanBldPressureFragment extends BaseMvpFragment<HealthPlanVie
         IntentFilter intentFilter = new IntentFilter();
         // This action is shared; the "msg" extra decides which screen reloads.
         intentFilter.addAction("android.intent.action.CART_BROADCAST");
-        BroadcastReceiver replyBroadCast = new BroadcastReceiver() {
+        replyBroadCast = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // Only "refresh_bld_pressure" reloads this list. Other msg values on the same
@@ -214,6 +216,15 @@ public class HealthPlanBldPressureFragment extends BaseMvpFragment<HealthPlanVie
         };
         // A new receiver is registered every time onActivityCreated runs.
         localBroadcastManager.registerReceiver(replyBroadCast, intentFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (replyBroadCast != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(replyBroadCast);
+            replyBroadCast = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
