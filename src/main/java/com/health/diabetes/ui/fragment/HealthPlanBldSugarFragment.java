@@ -59,6 +59,8 @@ public class HealthPlanBldSugarFragment extends BaseMvpFragment<HealthPlanView, 
 
     private View noDataView;
 
+    private BroadcastReceiver replyBroadCast;
+
     /**
      * Set only by newInstance, not through the arguments Bundle, so a fragment recreated from
      * saved state has a null type.
@@ -203,7 +205,7 @@ public class HealthPlanBldSugarFragment extends BaseMvpFragment<HealthPlanView, 
         IntentFilter intentFilter = new IntentFilter();
         // This action is shared with other screens; the "msg" extra picks which one reloads.
         intentFilter.addAction("android.intent.action.CART_BROADCAST");
-        BroadcastReceiver replyBroadCast = new BroadcastReceiver() {
+        replyBroadCast = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // Only "refresh_bld_sugar" reloads this list. Other msg values on the same action
@@ -216,6 +218,15 @@ public class HealthPlanBldSugarFragment extends BaseMvpFragment<HealthPlanView, 
 
         // A new receiver is registered every time onActivityCreated runs.
         localBroadcastManager.registerReceiver(replyBroadCast, intentFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (replyBroadCast != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(replyBroadCast);
+            replyBroadCast = null;
+        }
+        super.onDestroyView();
     }
 
 
