@@ -52,6 +52,8 @@ public class HealthPlanMedicationFragment extends BaseMvpFragment<HealthPlanView
 
     private View noDataView;
 
+    private BroadcastReceiver refreshReceiver;
+
     HealthPlan.HealthPlanType type;
 
     /**
@@ -224,7 +226,7 @@ public class HealthPlanMedicationFragment extends BaseMvpFragment<HealthPlanView
         LocalBroadcastManager localBroadcastManager=LocalBroadcastManager.getInstance(getActivity());
         IntentFilter intentFilter=new IntentFilter();
         intentFilter.addAction("android.intent.action.CART_BROADCAST");
-        localBroadcastManager.registerReceiver(new BroadcastReceiver() {
+        refreshReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String msg=intent.getStringExtra("msg");
@@ -234,6 +236,16 @@ public class HealthPlanMedicationFragment extends BaseMvpFragment<HealthPlanView
                     initData();
                 }
             }
-        },intentFilter);
+        };
+        localBroadcastManager.registerReceiver(refreshReceiver,intentFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (refreshReceiver != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(refreshReceiver);
+            refreshReceiver = null;
+        }
+        super.onDestroyView();
     }
 }
