@@ -38,10 +38,9 @@ public class HealthPlanScreeningFragment
     LinearLayout suggestionLayout;
 
     /**
-     * This field is static, so every instance shares the list passed to the most recent
-     * newInstance call.
+     * The list passed to newInstance for this instance.
      */
-    static List<ScreenSuggest> mHtalthplantwo;
+    List<ScreenSuggest> mHtalthplantwo;
 
     HealthPlan.HealthPlanType type;
 
@@ -66,8 +65,7 @@ public class HealthPlanScreeningFragment
     protected void initData() {
         String iden = mUserInfo.getString("iden", "");
 
-        // The adapter uses whatever list newInstance stored last, not a copy kept for this
-        // instance.
+        // The adapter uses the list newInstance stored for this instance.
         ScreenSuggestAdapter adapter = new ScreenSuggestAdapter(getActivity(), mHtalthplantwo);
         lvScreenSuggest.setAdapter(adapter);
     }
