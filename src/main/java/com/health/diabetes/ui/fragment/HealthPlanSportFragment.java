@@ -65,6 +65,7 @@ public class HealthPlanSportFragment extends BaseMvpFragment<HealthPlanViews.Hea
     LinearLayout llNormalLayout;
 
     private View noDataView;
+    private BroadcastReceiver mRefreshReceiver;
     HealthPlan.HealthPlanType type;
     SportParams mSportParams;
 
@@ -205,6 +206,15 @@ public class HealthPlanSportFragment extends BaseMvpFragment<HealthPlanViews.Hea
     }
 
     @Override
+    public void onDestroyView() {
+        if (mRefreshReceiver != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mRefreshReceiver);
+            mRefreshReceiver = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Cancels every OkGo request tagged with AlarmPresenter.class. The weight fragment cancels
@@ -278,7 +288,7 @@ public class HealthPlanSportFragment extends BaseMvpFragment<HealthPlanViews.Hea
         // fragment reloads, and only "refresh_sport" reloads this one.
         IntentFilter filter=new IntentFilter();
         filter.addAction("android.intent.action.CART_BROADCAST");
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(new BroadcastReceiver() {
+        mRefreshReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String message = intent.getStringExtra("msg");
@@ -286,6 +296,7 @@ public class HealthPlanSportFragment extends BaseMvpFragment<HealthPlanViews.Hea
                     initData();
                 }
             }
-        },filter);
+        };
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mRefreshReceiver, filter);
     }
 }
