@@ -59,6 +59,7 @@ public class HealthPlanWeightFragment extends BaseMvpFragment<HealthPlanViews.He
     TextView loseWeight;
 
     private View noDataView;
+    private BroadcastReceiver receiver;
     HealthPlan.HealthPlanType type;
 
     /**
@@ -206,9 +207,9 @@ public class HealthPlanWeightFragment extends BaseMvpFragment<HealthPlanViews.He
         String diaWei = bean.getDiaWei();
         String diaBmi = bean.getDiaBmi();
         String diaHei = bean.getDiaHei();
-        // The row appears only when diaWei is non-empty, yet the target itself is computed from
-        // diaHei.
-        if (!TextUtils.isEmpty(diaWei)){
+        // The row appears only when both diaWei and diaHei are non-empty; the target itself is
+        // computed from diaHei.
+        if (!TextUtils.isEmpty(diaWei) && !TextUtils.isEmpty(diaHei)){
             rlTargetWeightLayout.setVisibility(View.VISIBLE);
             // A missing "sex" entry falls into the "男" branch.
             String sex = mUserInfo.getString("sex","男");
@@ -235,7 +236,7 @@ public class HealthPlanWeightFragment extends BaseMvpFragment<HealthPlanViews.He
                 tvTargetWeight.setText(wei+"kg");
         }
 
-        double diaBmiD = Double.parseDouble(diaBmi);
+        double diaBmiD = TextUtils.isEmpty(diaBmi) ? 0 : Double.parseDouble(diaBmi);
         // overweight: suggest losing 5% of the current weight
         if (diaBmiD >= 24){
             rlTargetLoseWeightLayout.setVisibility(View.VISIBLE);
@@ -258,6 +259,15 @@ public class HealthPlanWeightFragment extends BaseMvpFragment<HealthPlanViews.He
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (receiver != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
+            receiver = null;
+        }
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
@@ -265,7 +275,7 @@ public class HealthPlanWeightFragment extends BaseMvpFragment<HealthPlanViews.He
         // The sport fragment registers for the same action. Only the "refresh_weight" value of
         // "msg" reloads this fragment.
         filter.addAction("android.intent.action.CART_BROADCAST");
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String message = intent.getStringExtra("msg");
