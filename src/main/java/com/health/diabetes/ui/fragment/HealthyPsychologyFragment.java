@@ -65,9 +65,8 @@ public class HealthyPsychologyFragment extends BaseMvpFragment {
 
         HealthyPsychologyFragment instance = new HealthyPsychologyFragment();
         instance.planType = planType;
-        // The list is held in a static field, so every instance shows whatever the latest
-        // newInstance call passed in.
-        psychologyList=list;
+        // The list is held per instance, so each instance shows the list it was created with.
+        instance.psychologyList=list;
 
         return instance;
     }
@@ -86,14 +85,17 @@ public class HealthyPsychologyFragment extends BaseMvpFragment {
         super.bindView(bundle);
         ButterKnife.bind(this, mRootView);
     }
-    private static ArrayList<PsychologyReportListBean> psychologyList;
+    private ArrayList<PsychologyReportListBean> psychologyList;
 
     @Override
     protected void initData() {
         super.initData();
 
-        // Only entries 0 and 1 are shown and further entries are ignored. An empty list leaves
-        // both rows as the layout defines them.
+        // Only entries 0 and 1 are shown and further entries are ignored. An empty or missing list
+        // leaves both rows as the layout defines them.
+        if(psychologyList==null){
+            return;
+        }
         for(int i=0;i<psychologyList.size();i++){
             if(i==0){
                 PsychologyReportListBean psychologyListBean=psychologyList.get(0);
