@@ -324,7 +324,7 @@ public class HomeFragment extends BaseMvpFragment<HomeViews.HomeView, HomePresen
                     case "2":
                         tvResult.setText("筛查失效");
                         ivScreen.setVisibility(View.VISIBLE);
-                        home_screen_layout.setVisibility(View.GONE);
+                        home_screen_layout.setVisibility(View.VISIBLE);
                         home_screen_layout.setClickable(true);
                         result = "筛查失效";
                         break;
