@@ -41,6 +41,7 @@ public class MedicineFragment extends BaseMvpFragment<HomeViews.KnowledgeListVie
     private List<KnowledgeMultipleItem> mData;
     private KnowledgeAdapter knowledgeMultyAdapter;
     private View noDataView;
+    private RecyclerView.OnScrollListener scrollListener;
     Knowledge.KnowledgeType type;
 
     public static MedicineFragment newInstance(Knowledge.KnowledgeType type) {
@@ -136,7 +137,10 @@ public class MedicineFragment extends BaseMvpFragment<HomeViews.KnowledgeListVie
                 }
             });
 
-            swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (scrollListener != null) {
+                swipeTarget.removeOnScrollListener(scrollListener);
+            }
+            scrollListener = new RecyclerView.OnScrollListener() {
                 int firstPosition;
                 int lastPosition;
 
@@ -163,7 +167,8 @@ public class MedicineFragment extends BaseMvpFragment<HomeViews.KnowledgeListVie
                         }
                     }
                 }
-            });
+            };
+            swipeTarget.addOnScrollListener(scrollListener);
         }
     }
 
