@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -50,6 +51,7 @@ public class MentalityFragment extends BaseMvpFragment<HomeViews.KnowledgeListVi
     private View noDataView;
     private List<KnowledgeMultipleItem> mData;
     private KnowledgeAdapter knowledgeMultyAdapter;
+    private RecyclerView.OnScrollListener videoScrollListener;
 
 
     public static MentalityFragment newInstance(Knowledge.KnowledgeType type) {
@@ -170,6 +172,9 @@ public class MentalityFragment extends BaseMvpFragment<HomeViews.KnowledgeListVi
             // when every result was dropped.
             knowledgeMultyAdapter = new KnowledgeAdapter(mData, getActivity());
             if (mData.size() <= 0) {
+                if (noDataView.getParent() != null) {
+                    ((ViewGroup) noDataView.getParent()).removeView(noDataView);
+                }
                 knowledgeMultyAdapter.setEmptyView(noDataView);
             }
             swipeTarget.setAdapter(knowledgeMultyAdapter);
@@ -185,7 +190,10 @@ public class MentalityFragment extends BaseMvpFragment<HomeViews.KnowledgeListVi
 
                 });
 
-                swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                if (videoScrollListener != null) {
+                    swipeTarget.removeOnScrollListener(videoScrollListener);
+                }
+                videoScrollListener = new RecyclerView.OnScrollListener() {
                     int firstVisiblePosition, lastVisiblePosition;
 
                     @Override
@@ -217,7 +225,8 @@ public class MentalityFragment extends BaseMvpFragment<HomeViews.KnowledgeListVi
                             }
                         }
                     }
-                });
+                };
+                swipeTarget.addOnScrollListener(videoScrollListener);
 
         }
 
