@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -50,6 +51,7 @@ public class NurseFragment extends BaseMvpFragment<HomeViews.KnowledgeListView, 
     private View noDataView;
     private List<KnowledgeMultipleItem> mData;
     private KnowledgeAdapter knowledgeMultyAdapter;
+    private RecyclerView.OnScrollListener scrollListener;
 
 
     public static NurseFragment newInstance(Knowledge.KnowledgeType type) {
@@ -169,6 +171,9 @@ public class NurseFragment extends BaseMvpFragment<HomeViews.KnowledgeListView, 
             // no result survived the filter.
             knowledgeMultyAdapter = new KnowledgeAdapter(mData, getActivity());
             if (mData.size() <= 0) {
+                if (noDataView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) noDataView.getParent()).removeView(noDataView);
+                }
                 knowledgeMultyAdapter.setEmptyView(noDataView);
             }
             swipeTarget.setAdapter(knowledgeMultyAdapter);
@@ -184,7 +189,10 @@ public class NurseFragment extends BaseMvpFragment<HomeViews.KnowledgeListView, 
 
             });
 
-            swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (scrollListener != null) {
+                swipeTarget.removeOnScrollListener(scrollListener);
+            }
+            swipeTarget.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
                 int firstVisiblePosition, lastVisiblePosition;
 
                 @Override
