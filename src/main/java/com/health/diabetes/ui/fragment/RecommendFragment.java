@@ -41,6 +41,7 @@ public class RecommendFragment extends BaseMvpFragment<HomeViews.KnowledgeListVi
 
     private LinearLayoutManager layoutManager;
     private KnowledgeAdapter knowledgeMultyAdapter;
+    private RecyclerView.OnScrollListener scrollListener;
 
     private List<KnowledgeMultipleItem> mData;
 
@@ -185,7 +186,10 @@ public class RecommendFragment extends BaseMvpFragment<HomeViews.KnowledgeListVi
                 }
             });
 
-            swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (scrollListener != null) {
+                swipeTarget.removeOnScrollListener(scrollListener);
+            }
+            scrollListener = new RecyclerView.OnScrollListener() {
                 int lastVisiblePosition, firstVisiblePosition;
 
                 @Override
@@ -217,7 +221,8 @@ public class RecommendFragment extends BaseMvpFragment<HomeViews.KnowledgeListVi
                         }
                     }
                 }
-            });
+            };
+            swipeTarget.addOnScrollListener(scrollListener);
         }
     }
 
