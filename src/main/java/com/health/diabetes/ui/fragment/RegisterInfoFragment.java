@@ -487,4 +487,10 @@ public class RegisterInfoFragment extends BaseMvpFragment<AccountViews.RegisterV
     public void showMsg(Object arg) {
         super.showMsg(arg);
     }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
 }
