@@ -40,6 +40,7 @@ public class SportsFragment extends BaseMvpFragment<KnowledgeListView, Knowledge
     @BindView(R.id.swipe_to_load_layout)
     SwipeToLoadLayout mRefreshLayout;
     private View noDataView;
+    private RecyclerView.OnScrollListener scrollListener;
     @BindView(R.id.swipe_target)
     RecyclerView swipeTarget;
     Knowledge.KnowledgeType type;
@@ -161,7 +162,10 @@ public class SportsFragment extends BaseMvpFragment<KnowledgeListView, Knowledge
                 KnowledgeDetailActivity.start(SportsFragment.this.getActivity(), str);
             }
         });
-        this.swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (this.scrollListener != null) {
+            this.swipeTarget.removeOnScrollListener(this.scrollListener);
+        }
+        this.scrollListener = new RecyclerView.OnScrollListener() {
             int firstVisibleItem;
             int lastVisibleItem;
 
@@ -190,7 +194,8 @@ public class SportsFragment extends BaseMvpFragment<KnowledgeListView, Knowledge
                     }
                 }
             }
-        });
+        };
+        this.swipeTarget.addOnScrollListener(this.scrollListener);
     }
 
     @Override
