@@ -67,6 +67,9 @@ public class TnbCircleListFragment extends BaseMvpFragment<SugarCircleViews.Suga
     public static TnbCircleListFragment newInstance(SugarCircle.SugarCircleType type) {
         TnbCircleListFragment fragment = new TnbCircleListFragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putSerializable("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -116,6 +119,9 @@ public class TnbCircleListFragment extends BaseMvpFragment<SugarCircleViews.Suga
         // Falls back to an empty string when nothing is stored, and the request is still sent with
         // it.
         iden = mUserInfo.getString("iden","");
+        if (type == null && getArguments() != null) {
+            type = (SugarCircle.SugarCircleType) getArguments().getSerializable("type");
+        }
         // Only 推荐 ("1") and 热门 ("2") send a request; any other type loads nothing.
         switch (type) {
             case 推荐:
