@@ -38,6 +38,7 @@ public class TravelFragment extends BaseMvpFragment<HomeViews.KnowledgeListView,
     private List<KnowledgeMultipleItem> mData;
     private KnowledgeAdapter knowledgeMultyAdapter;
     private View noDataView;
+    private RecyclerView.OnScrollListener videoScrollListener;
     /**
      * Set through newInstance and returned by getType. initData does not read it.
      */
@@ -156,7 +157,10 @@ public class TravelFragment extends BaseMvpFragment<HomeViews.KnowledgeListView,
             /**
              * 视频播放处理
              */
-            swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (videoScrollListener != null) {
+                swipeTarget.removeOnScrollListener(videoScrollListener);
+            }
+            videoScrollListener = new RecyclerView.OnScrollListener() {
                 // Recomputed on every scroll callback.
                 int firstPosition;
                 int lastPosition;
@@ -192,7 +196,8 @@ public class TravelFragment extends BaseMvpFragment<HomeViews.KnowledgeListView,
                         }
                     }
                 }
-            });
+            };
+            swipeTarget.addOnScrollListener(videoScrollListener);
         }
     }
 
