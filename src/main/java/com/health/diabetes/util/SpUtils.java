@@ -45,9 +45,9 @@ public class SpUtils{
         }
         Gson gson = new Gson();
         String dataJson = gson.toJson(dataList);
-        // clear() drops every key in this preference file, so after a put only this key remains.
+        // remove() drops only this key, so lists stored under other keys remain.
         // commit() writes synchronously.
-        prefsEditor.clear();
+        prefsEditor.remove(key);
         prefsEditor.putString(key, dataJson);
         prefsEditor.commit();
     }
