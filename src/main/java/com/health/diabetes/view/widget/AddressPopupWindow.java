@@ -45,8 +45,9 @@ public class AddressPopupWindow extends PopupWindow implements AddressFetchCallb
     private AddressPresenter dataLoader;
     AddressSelectedListener callback;
     /**
-     * Each level's name and code is set only by a click in that level's list. Picking a higher
-     * level does not clear the lower ones; they keep their earlier values until picked again.
+     * Each level's name and code is set only by a click in that level's list. Picking a province
+     * clears the lower ones and their lists; picking a city or district does not clear the lower
+     * ones, which keep their earlier values until picked again.
      */
     private String provinceName;
     private String cityName;
@@ -165,6 +166,16 @@ public class AddressPopupWindow extends PopupWindow implements AddressFetchCallb
                         Address address = adapter.getAddress(position);
                         provinceName = address.getName();
                         provinceCode = address.getRegionCode();
+                        cityName = null;
+                        cityCode = null;
+                        districtName = null;
+                        districtCode = null;
+                        districtRegionCode = null;
+                        streetName = null;
+                        streetCode = null;
+                        cityList.setAdapter(null);
+                        districtList.setAdapter(null);
+                        streetList.setAdapter(null);
                         // The trailing space is dropped by split(" "), so "P " counts as one part
                         // at confirm.
                         addressText.setText(provinceName + " ");
