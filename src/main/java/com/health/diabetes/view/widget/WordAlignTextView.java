@@ -84,12 +84,12 @@ public class WordAlignTextView extends TextView {
         this.textSize = this.getTextSize();
         this.lineHeight = this.getLineHeight();
         this.xOffset = 0;
-        this.right = getRight();
-        this.top = getTop();
+        this.right = getWidth();
+        this.top = 0;
         int w = this.right - this.xOffset;
         String content = this.getText().toString();
         if (!TextUtils.isEmpty(content)) {
-            if (needsLayout) {
+            if (needsLayout || !content.equals(String.valueOf(this.chars))) {
                 this.chars = content.toCharArray();
                 TextPaint tp = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
                 float density = this.getResources().getDisplayMetrics().density;
@@ -107,7 +107,7 @@ public class WordAlignTextView extends TextView {
                     this.lineCount++;
                 }
 
-                // layout is computed only once
+                // layout is recomputed only when the text changes
                 needsLayout = false;
                 //当前TextView的高度是由行数决定的
                 ViewGroup.MarginLayoutParams m = (ViewGroup.MarginLayoutParams) getLayoutParams();
@@ -131,7 +131,7 @@ public class WordAlignTextView extends TextView {
 
             try {
                 int len = chars.length;
-                int xOffset = this.xOffset;
+                float xOffset = this.xOffset;
 
                 // Line l covers characters [l*charsPerLine, l*charsPerLine + charsPerLine), and
                 // the last line stops at the end of the text.
