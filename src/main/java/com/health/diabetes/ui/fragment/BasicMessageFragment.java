@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -144,8 +145,11 @@ public class BasicMessageFragment extends BaseMvpFragment<HomeViews.KnowledgeLis
             }
             // A new adapter and a new scroll listener are created on every non-empty result.
             knowledgeMultyAdapter = new KnowledgeAdapter(mData, getActivity());
-            if (mData.size() <= 0)
+            if (mData.size() <= 0) {
+                if (noDataView.getParent() != null)
+                    ((ViewGroup) noDataView.getParent()).removeView(noDataView);
                 knowledgeMultyAdapter.setEmptyView(noDataView);
+            }
             swipeTarget.setAdapter(knowledgeMultyAdapter);
             knowledgeMultyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override

@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -125,6 +126,9 @@ public class MedicineFragment extends BaseMvpFragment<HomeViews.KnowledgeListVie
 
             knowledgeMultyAdapter = new KnowledgeAdapter(mData, getActivity());
             if (mData.size() <= 0) {
+                if (noDataView.getParent() != null) {
+                    ((ViewGroup) noDataView.getParent()).removeView(noDataView);
+                }
                 knowledgeMultyAdapter.setEmptyView(noDataView);
             }
             swipeTarget.setAdapter(knowledgeMultyAdapter);

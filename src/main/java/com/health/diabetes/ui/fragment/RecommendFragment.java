@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -168,6 +169,9 @@ public class RecommendFragment extends BaseMvpFragment<HomeViews.KnowledgeListVi
 
             // This is true only when every result was skipped by the form switch.
             if (mData.size() <= 0) {
+                if (noDataView.getParent() != null) {
+                    ((ViewGroup) noDataView.getParent()).removeView(noDataView);
+                }
                 knowledgeMultyAdapter.setEmptyView(noDataView);
             }
 

@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -150,6 +151,9 @@ public class SportsFragment extends BaseMvpFragment<KnowledgeListView, Knowledge
         this.knowledgeMultyAdapter = new KnowledgeAdapter(this.mData, getActivity());
         // When no entry has a usable form, noDataView is passed to the adapter.
         if (this.mData.size() <= 0) {
+            if (this.noDataView.getParent() != null) {
+                ((ViewGroup) this.noDataView.getParent()).removeView(this.noDataView);
+            }
             this.knowledgeMultyAdapter.setEmptyView(this.noDataView);
         }
         this.swipeTarget.setAdapter(this.knowledgeMultyAdapter);

@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -140,6 +141,9 @@ public class TravelFragment extends BaseMvpFragment<HomeViews.KnowledgeListView,
             knowledgeMultyAdapter = new KnowledgeAdapter(mData, getActivity());
             // Reached only when results arrived but every one was dropped by form.
             if (mData.size() <= 0) {
+                if (noDataView.getParent() != null) {
+                    ((ViewGroup) noDataView.getParent()).removeView(noDataView);
+                }
                 knowledgeMultyAdapter.setEmptyView(noDataView);
             }
             swipeTarget.setAdapter(knowledgeMultyAdapter);
