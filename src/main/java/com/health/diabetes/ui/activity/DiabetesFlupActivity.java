@@ -31,6 +31,7 @@ import com.health.diabetes.view.widget.CustomDialog;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 糖尿病随访
@@ -159,10 +160,9 @@ public class DiabetesFlupActivity extends BaseActivity<QuestionnaireViews.FlupSa
         }
         double bmi = weight / (height * height);
 
-        // NumberFormat.getNumberInstance uses the default locale, so the separators in the result
-        // follow the device locale. At most two fraction digits are kept, e.g. 22.4913 becomes
-        // "22.49".
-        NumberFormat nf = NumberFormat.getNumberInstance();
+        // The result always uses a dot as the decimal separator, whatever the device locale. At
+        // most two fraction digits are kept, e.g. 22.4913 becomes "22.49".
+        NumberFormat nf = NumberFormat.getNumberInstance(Locale.US);
         nf.setMaximumFractionDigits(2);
         return nf.format(bmi);
     }

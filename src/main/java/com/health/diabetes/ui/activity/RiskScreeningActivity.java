@@ -24,6 +24,7 @@ import com.health.diabetes.entity.Screen;
 import com.health.diabetes.util.ToastUtil;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 
 /**
  * Screening questionnaire. Radio answers are kept as string codes, checked in a fixed order on
@@ -371,9 +372,8 @@ public class RiskScreeningActivity extends BaseActivity<QuestionnaireViews.Scree
             double square = div * div;
             double divide = weight / square;
             // Example: 170 cm and 65 kg gives 1.7 * 1.7 = 2.89, and 65 / 2.89 = 22.4913…, which is
-            // shown as "22.49". The format follows the default locale, so the decimal separator
-            // can differ.
-            NumberFormat numberFormat = NumberFormat.getNumberInstance();
+            // shown as "22.49", with a dot as the decimal separator whatever the device locale.
+            NumberFormat numberFormat = NumberFormat.getNumberInstance(Locale.US);
             numberFormat.setMaximumFractionDigits(2);
             result = numberFormat.format(divide);
         }

@@ -19,6 +19,7 @@ import com.health.diabetes.entity.RiskScreenParam;
 import com.health.diabetes.util.ToastUtil;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 
 /**
  * First page of the risk screening flow. It collects height, weight and waistline and creates the
@@ -48,9 +49,9 @@ public class RiskScreeningActivity1 extends AppCompatActivity {
             // 2.89 and 65 / 2.89 ≈ 22.49.
             double bmi = (hi * 1.0 / 100.0);
             bmi = bmi * bmi;
-            // The number format uses the default locale, so the separators in the stored BMI
-            // string follow the device settings.
-            NumberFormat fmt = NumberFormat.getNumberInstance();
+            // The stored BMI string always uses a dot as the decimal separator, whatever the
+            // device settings.
+            NumberFormat fmt = NumberFormat.getNumberInstance(Locale.US);
             fmt.setMaximumFractionDigits(2);
             return fmt.format(wei / bmi);
         }

@@ -38,6 +38,7 @@ import org.aspectj.runtime.reflect.Factory;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Pairs this screen with WeightSubmitPresenter, and the save branch calls submitWeight on it.
@@ -187,9 +188,9 @@ public class WeightActivity extends BaseActivity<WeightSubmitView, WeightSubmitP
         if (digitsH != 0) {
             double sHeight = digitsH * 1D / 100;
             double digitsF = digitsW / (sHeight * sHeight);
-            // Formats in the default locale, so the separators in the submitted BMI text follow
-            // the device language.
-            NumberFormat nf = NumberFormat.getNumberInstance();
+            // The submitted BMI text always uses a dot as the decimal separator, whatever the
+            // device language.
+            NumberFormat nf = NumberFormat.getNumberInstance(Locale.US);
             //保留两位小数
             nf.setMaximumFractionDigits(2);
             return nf.format(digitsF);
