@@ -107,6 +107,7 @@ public class HomeFragment extends BaseMvpFragment<HomeViews.HomeView, HomePresen
      */
     private String scrType = "1";//筛查状态
     private KnowledgeAdapter knowledgeMultyAdapter;
+    private RecyclerView.OnScrollListener scrollListener;
     private LinearLayoutManager layoutManager;
     private boolean isExpand = false;
     @BindView(R.id.tvDayTaskNum)
@@ -456,7 +457,10 @@ public class HomeFragment extends BaseMvpFragment<HomeViews.HomeView, HomePresen
         });
 
 
-        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener != null) {
+            swipeTarget.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new RecyclerView.OnScrollListener() {
 
             int firstVisible, lastVisible;
 
@@ -488,7 +492,8 @@ public class HomeFragment extends BaseMvpFragment<HomeViews.HomeView, HomePresen
                     }
                 }
             }
-        });
+        };
+        swipeTarget.addOnScrollListener(scrollListener);
 
     }
 
