@@ -36,6 +36,7 @@ public class WeightSubmitPresenter extends BasePresenter<MeasureViews.WeightSubm
 
                     @Override
                     public void onFailure(String msgStr) {
+                        getView().hideProgress();
                         // Code "3" shows the login dialog and skips submitFail; any other failure
                         // goes to submitFail with its message discarded.
                         if ("3".equals(msgStr)) {//3: 登录失效
