@@ -96,6 +96,26 @@ public class FoodSearchTest {
         assertEquals(Arrays.asList("牛奶 200 108.0", "鸡胸肉 100 133.0", "鸡蛋 120 172.8"), dinner);
     }
 
+    /** A food chosen in one search stays chosen through the next search and is saved with the food chosen there. */
+    @Test
+    public void choicesFromTwoSearchesAreSaved() throws Exception {
+        AppRun.backend();
+        AppRun.loggedIn();
+        ActivityController<AddLibraryFoodActivity> library = library(R.id.btnAddBreakfast);
+        tap(library.get().findViewById(R.id.llSearchLayout));
+        Activity screen = DietSteps.open(started(AddFoodSearchActivity.class), AddFoodSearchActivity.class).get();
+        search(screen, "鸡");
+        weigh(screen.findViewById(R.id.lvSearchedFood), "鸡胸肉", 100);
+        search(screen, "豆");
+        weigh(screen.findViewById(R.id.lvSearchedFood), "豆腐", 100);
+        assertEquals("已选择：2个食物", text(screen.findViewById(R.id.tvSelectedNum)));
+        tap(screen.findViewById(R.id.btnSave));
+        assertTrue(AppRun.until(screen::isFinishing, 5000));
+        List<String> breakfast = new ArrayList<>(eaten(1));
+        Collections.sort(breakfast);
+        assertEquals(Arrays.asList("豆腐 100 81.0", "鸡胸肉 100 133.0"), breakfast);
+    }
+
     /**
      * The search history keeps the typed names across visits; a history row and a hot tag search;
      * an unknown name says nothing was found; a row's delete and the clear dialog (cancel keeps, confirm empties).

@@ -84,6 +84,18 @@ public class MeasureRulesTest {
         assertEquals("早餐后", records("Glucose").get(0).get("tesTim"));
     }
 
+    /** A lone decimal point is no reading: the screen says so, stays open and stores nothing. */
+    @Test
+    public void loneDecimalPointIsNoReading() throws Exception {
+        Activity sugar = sugarScreen(home(false));
+        type(sugar, R.id.et_blood_sugar_result, ".");
+        tap(sugar, R.id.tv_limosis);
+        tap(sugar, R.id.save);
+        assertEquals("请输入正确的血糖值", ShadowToast.getTextOfLatestToast());
+        assertFalse(sugar.isFinishing());
+        assertTrue(records("Glucose").isEmpty());
+    }
+
     /** A normal blood pressure pair saves and closes without a warning. */
     @Test
     public void normalPressureClosesWithoutWarning() throws Exception {

@@ -26,6 +26,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.health.diabetes.AppRun;
+import com.health.diabetes.DiabetesApplication;
 import com.health.diabetes.R;
 import com.health.diabetes.ui.activity.BasicQuestionnaireActivity;
 import com.health.diabetes.ui.activity.BasicQuestionnaireHisActivity;
@@ -175,6 +176,22 @@ public class QuestionnaireTest {
         assertTrue(((CompoundButton) his.findViewById(R.id.ques2_cb2)).isChecked());
         assertFalse(((CompoundButton) his.findViewById(R.id.ques2_cb3)).isChecked());
         assertEquals(R.id.ques9_btn2, ((RadioGroup) his.findViewById(R.id.ques9_rg)).getCheckedRadioButtonId());
+    }
+
+    /** An expired login while the knowledge quiz is sent: the invalid-login dialog shows and the quiz is not taken as saved. */
+    @Test
+    public void expiredLoginWhileSendingAnswers() throws Exception {
+        QuestSteps.screened();
+        filled(1, 1, "男", "1980-01-01", "汉族", "已婚", "大专", "工人", "2", "500");
+        filled(2, 9, "B", "D", "A", "D", "D", "D", "A", "D", "E", "C");
+        Activity quiz = AppRun.homeTask(QuestSteps.start(), "10");
+        tap(quiz, R.id.ques1_cb2, R.id.ques2_cb1, R.id.ques3_cb1, R.id.ques4_btn1, R.id.ques5_cb1, R.id.ques6_cb1,
+                R.id.ques7_cb1, R.id.ques8_cb1, R.id.ques9_btn2);
+        AppRun.backend().expireTokens();
+        save(quiz);
+        confirm();
+        assertTrue(AppRun.until(DiabetesApplication::isLoginDialogShown, 5000));
+        assertEquals(View.VISIBLE, quiz.findViewById(R.id.save).getVisibility());
     }
 
     /** Compliance questionnaire (the plan's questionnaire once the other three are filled): the level reaches the backend; the records list all four; its history shows the answers. */
