@@ -298,28 +298,28 @@ public class AlarmActivity extends BaseActivity<HealthPlanViews.AlarmView, Alarm
                 // Adds one calendar event per selected day, each repeating weekly on its own
                 // BYDAY. "每天" adds a further event with a daily rule.
                 if (week.contains("星期一")) {
-                    AddMondayCalendarTransaction(time, "FREQ=WEEKLY;INTERVAL=1;WKST=MO;BYDAY=MO");
+                    addRepeatingCalendarTransaction(time, "FREQ=WEEKLY;INTERVAL=1;WKST=MO;BYDAY=MO");
                 }
                 if (week.contains("星期二")) {
-                    AddMondayCalendarTransaction(time, "FREQ=WEEKLY;INTERVAL=1;WKST=MO;BYDAY=TU");
+                    addRepeatingCalendarTransaction(time, "FREQ=WEEKLY;INTERVAL=1;WKST=MO;BYDAY=TU");
                 }
                 if (week.contains("星期三")) {
-                    AddMondayCalendarTransaction(time, "FREQ=WEEKLY;INTERVAL=1;WKST=MO;BYDAY=WE");
+                    addRepeatingCalendarTransaction(time, "FREQ=WEEKLY;INTERVAL=1;WKST=MO;BYDAY=WE");
                 }
                 if (week.contains("星期四")) {
-                    AddMondayCalendarTransaction(time, "FREQ=WEEKLY;INTERVAL=1;WKST=MO;BYDAY=TH");
+                    addRepeatingCalendarTransaction(time, "FREQ=WEEKLY;INTERVAL=1;WKST=MO;BYDAY=TH");
                 }
                 if (week.contains("星期五")) {
-                    AddMondayCalendarTransaction(time, "FREQ=WEEKLY;INTERVAL=1;WKST=MO;BYDAY=FR");
+                    addRepeatingCalendarTransaction(time, "FREQ=WEEKLY;INTERVAL=1;WKST=MO;BYDAY=FR");
                 }
                 if (week.contains("星期六")) {
-                    AddMondayCalendarTransaction(time, "FREQ=WEEKLY;INTERVAL=1;WKST=MO;BYDAY=SA");
+                    addRepeatingCalendarTransaction(time, "FREQ=WEEKLY;INTERVAL=1;WKST=MO;BYDAY=SA");
                 }
                 if (week.contains("星期日")) {
-                    AddMondayCalendarTransaction(time, "FREQ=WEEKLY;INTERVAL=1;WKST=MO;BYDAY=SU");
+                    addRepeatingCalendarTransaction(time, "FREQ=WEEKLY;INTERVAL=1;WKST=MO;BYDAY=SU");
                 }
                 if (week.contains("每天")) {
-                    AddMondayCalendarTransaction(time, "FREQ=DAILY;INTERVAL=1");
+                    addRepeatingCalendarTransaction(time, "FREQ=DAILY;INTERVAL=1");
                     return;
                 }
                 return;
@@ -472,7 +472,7 @@ public class AlarmActivity extends BaseActivity<HealthPlanViews.AlarmView, Alarm
     /**
      * 创建闹钟事务
      */
-    private void AddMondayCalendarTransaction(String time, String rRule) {
+    private void addRepeatingCalendarTransaction(String time, String rRule) {
         String currentDate = DateUtil.getCurrentDate();
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = null;
