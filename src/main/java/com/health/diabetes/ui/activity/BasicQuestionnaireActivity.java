@@ -517,9 +517,9 @@ public class BasicQuestionnaireActivity extends BaseActivity<QuestionnaireViews.
         TextView confirm = view.findViewById(R.id.confirm);
         // The same list instance built in onViewClicked is handed on to the presenter when the
         // user confirms.
-        confirm.setOnClickListener(new BasicQuestionnaireActivity$1(this, dialog, list));
+        confirm.setOnClickListener(new TipConfirmListener(this, dialog, list));
 
-        cancel.setOnClickListener(new BasicQuestionnaireActivity$2(this, dialog));
+        cancel.setOnClickListener(new TipCancelListener(this, dialog));
     }
 
 
@@ -539,5 +539,44 @@ public class BasicQuestionnaireActivity extends BaseActivity<QuestionnaireViews.
     public void saveFail() {
         // The form is left as it was, so the user can press save again to retry.
         ToastUtil.showToast(getString(R.string.net_error_msg));
+    }
+
+    // Confirm button of the questionnaire tip dialog: closes it and submits the answers
+    static class TipConfirmListener implements View.OnClickListener {
+        final BasicQuestionnaireActivity activity;
+        final CustomDialog dialog;
+        final List list;
+
+        TipConfirmListener(BasicQuestionnaireActivity paramBasicQuestionnaireActivity, CustomDialog paramCustomDialog, List paramList) {
+            activity = paramBasicQuestionnaireActivity;
+            dialog = paramCustomDialog;
+            list = paramList;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // The dialog is dismissed before the save starts. The list is passed on as received,
+            // without copying.
+            dialog.dismiss();
+            ((QuestionnaireSavePresenter) activity.getMvpPresenter()).saveQuestionParams(list);
+        }
+    }
+
+    // Cancel button of the questionnaire tip dialog
+    static class TipCancelListener implements View.OnClickListener {
+        final BasicQuestionnaireActivity activity;
+        final CustomDialog dialog;
+
+        TipCancelListener(BasicQuestionnaireActivity paramBasicQuestionnaireActivity, CustomDialog paramCustomDialog) {
+            activity = paramBasicQuestionnaireActivity;
+            dialog = paramCustomDialog;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // This only closes the dialog. Nothing is sent, and pressing save again rebuilds the
+            // answers from the form.
+            dialog.dismiss();
+        }
     }
 }
