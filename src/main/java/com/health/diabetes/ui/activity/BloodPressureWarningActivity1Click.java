@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs BloodPressureWarningActivity$1.onClick_aroundBody0 on the state packed as listener, view, join point; args is
+ * Runs BloodPressureWarningActivity.WellControlledClickListener.onClick_aroundBody0 on the state packed as listener, view, join point; args is
  * ignored.
  */
 public class BloodPressureWarningActivity1Click extends AroundClosure
@@ -20,7 +20,7 @@ public class BloodPressureWarningActivity1Click extends AroundClosure
     public Object run(Object[] args)
     {
         Object[] state = this.state;
-        BloodPressureWarningActivity$1.onClick_aroundBody0((BloodPressureWarningActivity$1)state[0], (View)state[1], (JoinPoint)state[2]);
+        BloodPressureWarningActivity.WellControlledClickListener.onClick_aroundBody0((BloodPressureWarningActivity.WellControlledClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs BloodPressureWarningActivity$2.onClick_aroundBody0 on the state packed as listener, view, join point; args is
+ * Runs BloodPressureWarningActivity.HighPressureClickListener.onClick_aroundBody0 on the state packed as listener, view, join point; args is
  * ignored.
  */
 public class BloodPressureWarningActivity2Click extends AroundClosure
@@ -20,7 +20,7 @@ public class BloodPressureWarningActivity2Click extends AroundClosure
     public Object run(Object[] args)
     {
         Object[] state = this.state;
-        BloodPressureWarningActivity$2.onClick_aroundBody0((BloodPressureWarningActivity$2)state[0], (View)state[1], (JoinPoint)state[2]);
+        BloodPressureWarningActivity.HighPressureClickListener.onClick_aroundBody0((BloodPressureWarningActivity.HighPressureClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }
