@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs BloodSugarWarningActivity$1.openHealthAnalysis on the state packed as listener, view, join point; args is
+ * Runs BloodSugarWarningActivity.HealthAnalysisClickListener.openHealthAnalysis on the state packed as listener, view, join point; args is
  * ignored.
  */
 public class HealthAnalysisClickClosure extends AroundClosure
@@ -20,7 +20,7 @@ public class HealthAnalysisClickClosure extends AroundClosure
     public Object run(Object[] args)
     {
         Object[] state = this.state;
-        BloodSugarWarningActivity$1.openHealthAnalysis((BloodSugarWarningActivity$1)state[0], (View)state[1], (JoinPoint)state[2]);
+        BloodSugarWarningActivity.HealthAnalysisClickListener.openHealthAnalysis((BloodSugarWarningActivity.HealthAnalysisClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs BloodSugarWarningActivity$2.finishActivity on the state packed as listener, view, join point; args is
+ * Runs BloodSugarWarningActivity.HighWarningClickListener.finishActivity on the state packed as listener, view, join point; args is
  * ignored.
  */
 public class HighWarningClickClosure extends AroundClosure
@@ -20,7 +20,7 @@ public class HighWarningClickClosure extends AroundClosure
     public Object run(Object[] args)
     {
         Object[] state = this.state;
-        BloodSugarWarningActivity$2.finishActivity((BloodSugarWarningActivity$2)state[0], (View)state[1], (JoinPoint)state[2]);
+        BloodSugarWarningActivity.HighWarningClickListener.finishActivity((BloodSugarWarningActivity.HighWarningClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

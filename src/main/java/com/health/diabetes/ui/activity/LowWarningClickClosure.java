@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs BloodSugarWarningActivity$4.finishActivity on the state packed as listener, view, join point; args is
+ * Runs BloodSugarWarningActivity.LowWarningClickListener.finishActivity on the state packed as listener, view, join point; args is
  * ignored.
  */
 public class LowWarningClickClosure extends AroundClosure
@@ -20,7 +20,7 @@ public class LowWarningClickClosure extends AroundClosure
     public Object run(Object[] args)
     {
         Object[] state = this.state;
-        BloodSugarWarningActivity$4.finishActivity((BloodSugarWarningActivity$4)state[0], (View)state[1], (JoinPoint)state[2]);
+        BloodSugarWarningActivity.LowWarningClickListener.finishActivity((BloodSugarWarningActivity.LowWarningClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs BloodSugarWarningActivity$3.finishActivity on the state packed as listener, view, join point; args is
+ * Runs BloodSugarWarningActivity.SevereHighWarningClickListener.finishActivity on the state packed as listener, view, join point; args is
  * ignored.
  */
 public class SevereHighWarningClickClosure extends AroundClosure
@@ -20,7 +20,7 @@ public class SevereHighWarningClickClosure extends AroundClosure
     public Object run(Object[] args)
     {
         Object[] state = this.state;
-        BloodSugarWarningActivity$3.finishActivity((BloodSugarWarningActivity$3)state[0], (View)state[1], (JoinPoint)state[2]);
+        BloodSugarWarningActivity.SevereHighWarningClickListener.finishActivity((BloodSugarWarningActivity.SevereHighWarningClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

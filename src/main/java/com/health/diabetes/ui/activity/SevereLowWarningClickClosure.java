@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs BloodSugarWarningActivity$5.finishActivity on the state packed as listener, view, join point; args is
+ * Runs BloodSugarWarningActivity.SevereLowWarningClickListener.finishActivity on the state packed as listener, view, join point; args is
  * ignored.
  */
 public class SevereLowWarningClickClosure extends AroundClosure
@@ -20,7 +20,7 @@ public class SevereLowWarningClickClosure extends AroundClosure
     public Object run(Object[] args)
     {
         Object[] state = this.state;
-        BloodSugarWarningActivity$5.finishActivity((BloodSugarWarningActivity$5)state[0], (View)state[1], (JoinPoint)state[2]);
+        BloodSugarWarningActivity.SevereLowWarningClickListener.finishActivity((BloodSugarWarningActivity.SevereLowWarningClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }
