@@ -19,6 +19,7 @@ import com.health.diabetes.baseframework.factory.CreatePresenter;
 import com.health.diabetes.baseframework.presenter.SportSubmitPresenter;
 import com.health.diabetes.baseframework.view.MeasureViews.SportSubmitView;
 import com.health.diabetes.api.ServerApi;
+import com.health.diabetes.callback.MessageCallback;
 import com.health.diabetes.entity.SportDuration;
 import com.health.diabetes.entity.SportsIcon;
 import com.health.diabetes.entity.TodaySport;
@@ -148,7 +149,7 @@ public class SportsActivity extends BaseActivity<SportSubmitView, SportSubmitPre
                 if (sportsDurationList.size() <= 0) {
                     return;
                 }
-                PickerUtil.getInstance().showOptionsPicker(this, sportsDurationList, "min", 6, new SportsActivity$2(this));
+                PickerUtil.getInstance().showOptionsPicker(this, sportsDurationList, "min", 6, new SportDurationPickerCallback(this));
                 break;
             case R.id.tv_sport_time:
                 PickerUtil.getInstance().showDateTimePicker(this, tvSportTime);
@@ -215,5 +216,21 @@ public class SportsActivity extends BaseActivity<SportSubmitView, SportSubmitPre
     @Override
     public void submitFail() {
         ToastUtil.showToast(getString(R.string.net_error_msg));
+    }
+
+    /**
+     * Picker callback that appends "min", which the save handler strips before submitting.
+     */
+    static class SportDurationPickerCallback implements MessageCallback {
+        final SportsActivity activity;
+
+        SportDurationPickerCallback(SportsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onMessage(String msg) {
+            activity.tvSportDuration.setText(msg + "min");
+        }
     }
 }
