@@ -24,6 +24,7 @@ import com.health.diabetes.baseframework.activity.BaseActivity;
 import com.health.diabetes.baseframework.factory.CreatePresenter;
 import com.health.diabetes.baseframework.presenter.WeightSubmitPresenter;
 import com.health.diabetes.baseframework.view.MeasureViews.WeightSubmitView;
+import com.health.diabetes.callback.MessageCallback;
 import com.health.diabetes.entity.ResidentHeight;
 import com.health.diabetes.util.AlertDialogUtil;
 import com.health.diabetes.util.DateUtil2;
@@ -227,7 +228,7 @@ public class WeightActivity extends BaseActivity<WeightSubmitView, WeightSubmitP
             case R.id.tv_height:
 
                 // The callback shows the chosen value with "cm" and recomputes BMI.
-                PickerUtil.getInstance().showOptionsPicker(activity, activity.mHeightList, "cm", 170, new WeightActivity$3(activity));
+                PickerUtil.getInstance().showOptionsPicker(activity, activity.mHeightList, "cm", 170, new HeightPickerCallback(activity));
                 break;
             case R.id.tv_time:
                 //关闭软键盘
@@ -315,5 +316,29 @@ public class WeightActivity extends BaseActivity<WeightSubmitView, WeightSubmitP
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Receives the picked height, shows it with a "cm" suffix, and recomputes BMI once a weight has
+     * been entered.
+     */
+    static class HeightPickerCallback implements MessageCallback
+    {
+        final WeightActivity activity;
+
+        HeightPickerCallback(WeightActivity activity)
+        {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onMessage(String message) {
+            activity.tvHeight.setText(message + "cm");
+            String weight = activity.tvWeightResult.getText().toString().trim();
+            if (!TextUtils.isEmpty(weight) && !TextUtils.isEmpty(message)) {
+                String bmi = activity.getBmi(message, weight);
+                activity.tvBmi.setText(bmi);
+            }
+        }
     }
 }
