@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -16,6 +17,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.os.Process;
+import android.provider.Settings;
 import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
@@ -40,6 +42,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import com.google.gson.internal.LinkedTreeMap;
 import com.health.diabetes.api.ApiClient;
 import com.health.diabetes.api.ServerApi;
 import com.health.diabetes.entity.NewResponseData;
@@ -80,7 +86,7 @@ public class SplashActivity extends AppCompatActivity {
     };
 
     /**
-     * Set by SplashActivity$2 before the unknown-sources settings screen opens, so
+     * Set by UnknownSourcesSettingsListener before the unknown-sources settings screen opens, so
      * onActivityResult with request code 0 can resume the install with the same file.
      */
     File apkFile;
@@ -299,7 +305,7 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * From Android O, installing needs this app's own unknown-sources permission. Without it, a
-     * dialog that cannot be cancelled sends the user to settings through SplashActivity$2.
+     * dialog that cannot be cancelled sends the user to settings through UnknownSourcesSettingsListener.
      */
     public void installApk(final File file) {
         //Android 8 以上需要判断 允许安装未知来源应用的权限
@@ -311,7 +317,7 @@ public class SplashActivity extends AppCompatActivity {
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("安装应用需要打开未知来源权限，请去设置中开启权限");
-                builder.setPositiveButton("确定", new SplashActivity$2(this, file));
+                builder.setPositiveButton("确定", new UnknownSourcesSettingsListener(this, file));
                 AlertDialog alertDialog = builder.create();
                 alertDialog.setCancelable(false);
                 alertDialog.show();
@@ -373,10 +379,10 @@ public class SplashActivity extends AppCompatActivity {
         // reach startNextActivity, which reads preferences.
         preferences = getSharedPreferences("Diabetes", MODE_PRIVATE);
 
-        // The response is handled by SplashActivity$3.
+        // The response is handled by VersionCheckObserver.
         ServerApi.getSystemVersion("android")
                 .compose(SchedulerTransformer.<NewResponseData<Object>>transformer())
-                .subscribe(new SplashActivity$3(this));
+                .subscribe(new VersionCheckObserver(this));
     }
 
     @Override
@@ -386,6 +392,112 @@ public class SplashActivity extends AppCompatActivity {
         if (timer != null) {
             timer.cancel();
             timer = null;
+        }
+    }
+
+    static class UnknownSourcesSettingsListener implements DialogInterface.OnClickListener {
+        final SplashActivity splashActivity;
+        final File file;
+
+        UnknownSourcesSettingsListener(SplashActivity splashActivity, File file) {
+            this.splashActivity = splashActivity;
+            this.file = file;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialogInterface, int i) {
+            // Store the file first, so onActivityResult for request code 0 can resume the install once
+            // the settings screen returns.
+            this.splashActivity.apkFile = this.file;
+            // This opens the settings entry for this package only.
+            Uri deviceUri = Uri.parse("package:com.health.diabetes");
+            Intent unknownResourcesIntent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, deviceUri);
+            this.splashActivity.startActivityForResult(unknownResourcesIntent, 0);
+        }
+    }
+
+    static class VersionCheckObserver implements Observer<NewResponseData<Object>> {
+        final SplashActivity splashActivity;
+
+        VersionCheckObserver(SplashActivity splashActivity) {
+            this.splashActivity = splashActivity;
+        }
+
+        @Override
+        public void onSubscribe(Disposable disposable) {
+
+        }
+
+        public void handleResponse(NewResponseData<Object> responseData) {
+            // Code 1 compares versions, and code 0 moves on after a toast. Any other code does
+            // the same as code 0.
+            switch (responseData.getCode()) {
+                case 1:
+                    // resultData is declared as Object, so Gson delivers the JSON object as a
+                    // LinkedTreeMap.
+                    LinkedTreeMap result = (LinkedTreeMap) responseData.getResultData();
+                    String apiVersion = (String) result.get("versionNum");
+                    String localVersion = splashActivity.getVersionName(splashActivity, "com.health.diabetes");
+                    //版本校验
+                    if(localVersion.equals(apiVersion)) {
+                        splashActivity.startNextActivity();
+                        return;
+                    }
+                    final String apkUrl = (String) result.get("apkUrl");
+                    // If external storage is not mounted, this path begins with "null".
+                    final String apkPath = splashActivity.getExternalStoragePath() + "/diabetes/diabetes.apk";
+                    AlertDialog.Builder dialog = new AlertDialog.Builder(splashActivity);
+                    dialog.setTitle("版本更新提示");
+                    dialog.setMessage("为保证成功更新，请不要退出程序！");
+                    dialog.setPositiveButton("立即更新",
+                            new UpdateConfirmListener(this, apkUrl, apkPath));
+                    AlertDialog alertDialog = dialog.create();
+                    alertDialog.setCancelable(false);
+                    alertDialog.show();
+                    break;
+                case 0:
+                default:
+                    ToastUtil.showToast("网络连接异常,请检查网络.");
+                    splashActivity.startNextActivity();
+                    break;
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            ToastUtil.showToast("网络连接异常,请检查网络.");
+            splashActivity.startNextActivity();
+        }
+
+        @Override
+        public void onNext(NewResponseData<Object> o) {
+            handleResponse(o);
+        }
+
+        @Override
+        public void onComplete() {
+
+        }
+
+        /**
+         * Click handler that starts the permission request and download for the update offered by
+         * VersionCheckObserver.
+         */
+        static class UpdateConfirmListener implements DialogInterface.OnClickListener {
+            final VersionCheckObserver outer;
+            final String apkUrl;
+            final String apkPath;
+
+            UpdateConfirmListener(VersionCheckObserver outer, String apkUrl, String apkPath) {
+                this.outer = outer;
+                this.apkUrl = apkUrl;
+                this.apkPath = apkPath;
+            }
+
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                outer.splashActivity.checkStorageAndDownload(apkUrl, apkPath);
+            }
         }
     }
 }
