@@ -19,7 +19,7 @@ public class FoodSearch6Closure extends AroundClosure
     public Object run(Object[] args)
     {
         Object[] state = this.state;
-        FoodSearchActivity$6.dismissDialogBody((FoodSearchActivity$6)state[0], (View)state[1], (JoinPoint)state[2]);
+        FoodSearchActivity.ClearHistoryCancelListener.dismissDialogBody((FoodSearchActivity.ClearHistoryCancelListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

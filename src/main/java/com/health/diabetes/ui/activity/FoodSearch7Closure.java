@@ -19,7 +19,7 @@ public class FoodSearch7Closure extends AroundClosure
     public Object run(Object[] args)
     {
         Object[] state = this.state;
-        FoodSearchActivity$7.clearHistoryBody((FoodSearchActivity$7)state[0], (View)state[1], (JoinPoint)state[2]);
+        FoodSearchActivity.ClearHistoryConfirmListener.clearHistoryBody((FoodSearchActivity.ClearHistoryConfirmListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

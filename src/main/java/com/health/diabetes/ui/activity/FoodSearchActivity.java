@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
+import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -77,7 +78,7 @@ public class FoodSearchActivity extends BaseActivity implements View.OnClickList
     private List<Diet> searchedDiets;
 
     /**
-     * FoodSearchActivity$7 clears this list directly. It is saved as a JSON array in onDestroy.
+     * ClearHistoryConfirmListener clears this list directly. It is saved as a JSON array in onDestroy.
      */
     List<String> historyKeywords = new ArrayList<>();
     private SharedPreferences historyPreferences;
@@ -251,8 +252,8 @@ public class FoodSearchActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Handles back, cancel and clear. Clear asks first in a dialog: FoodSearchActivity$6 only
-     * dismisses it, and FoodSearchActivity$7 empties the history.
+     * Handles back, cancel and clear. Clear asks first in a dialog: ClearHistoryCancelListener only
+     * dismisses it, and ClearHistoryConfirmListener empties the history.
      */
     static final void onViewClickedBody(FoodSearchActivity activity, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
@@ -264,8 +265,8 @@ public class FoodSearchActivity extends BaseActivity implements View.OnClickList
                 AlertDialog confirmDeleteHistoryDialog = confirm.show();
                 TextView cancel = dialogView.findViewById(R.id.cancel);
                 TextView confirmDelete = dialogView.findViewById(R.id.confirm);
-                cancel.setOnClickListener(new FoodSearchActivity$6(activity, confirmDeleteHistoryDialog));
-                confirmDelete.setOnClickListener(new FoodSearchActivity$7(activity, confirmDeleteHistoryDialog));
+                cancel.setOnClickListener(new ClearHistoryCancelListener(activity, confirmDeleteHistoryDialog));
+                confirmDelete.setOnClickListener(new ClearHistoryConfirmListener(activity, confirmDeleteHistoryDialog));
                 break;
             case R.id.ivBack:
             case R.id.tvCancel:
@@ -363,5 +364,114 @@ public class FoodSearchActivity extends BaseActivity implements View.OnClickList
     // Rethrows a checked throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Cancel button of the clear-history dialog. It only dismisses the dialog; history is left
+     * untouched.
+     */
+    static class ClearHistoryCancelListener implements View.OnClickListener {
+        final FoodSearchActivity activity;
+        final AlertDialog dialog;
+
+        ClearHistoryCancelListener(FoodSearchActivity activity, AlertDialog dialog) {
+            this.activity = activity;
+            this.dialog = dialog;
+        }
+
+        /**
+         * Describes the execution of onClick; built once when the class loads.
+         */
+        private static JoinPoint.StaticPart dismissJoinPoint = null;
+
+
+        static {
+            initJoinPoint();
+        }
+
+        private static void initJoinPoint() {
+            Factory factory = new Factory("FoodSearchActivity.java", ClearHistoryCancelListener.class);
+            dismissJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.activity.FoodSearchActivity$6", "android.view.View", "v", "", "void"), 295);
+        }
+
+        /**
+         * The click is routed through AspectExecutor, and dismissDialogBody does the work.
+         */
+        @Override
+        public void onClick(View v) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(dismissJoinPoint, this, this, v);
+                ClickAspect aspectExecutor = ClickAspect.aspectOf();
+                Object[] args = {this, v, joinPoint};
+                aspectExecutor.aroundClick(new FoodSearch6Closure(args).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        static final void dismissDialogBody(ClearHistoryCancelListener listener, View v, JoinPoint thisJoinPoint) {
+            listener.dialog.dismiss();
+        }
+
+        // Rethrows a checked throwable without declaring it.
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    /**
+     * Confirm button of the clear-history dialog. It empties the history and closes the dialog.
+     */
+    static class ClearHistoryConfirmListener implements View.OnClickListener {
+        final FoodSearchActivity activity;
+        final AlertDialog dialog;
+
+        ClearHistoryConfirmListener(FoodSearchActivity activity, AlertDialog dialog) {
+            this.activity = activity;
+            this.dialog = dialog;
+        }
+
+        private static JoinPoint.StaticPart clearHistoryJoinPoint = null;
+
+
+        static {
+            initJoinPoint();
+        }
+
+        private static void initJoinPoint() {
+            Factory factory = new Factory("FoodSearchActivity.java", ClearHistoryConfirmListener.class);
+            clearHistoryJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.activity.FoodSearchActivity$7", "android.view.View", "v", "", "void"), 302);
+        }
+
+        @Override
+        public void onClick(View v) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(clearHistoryJoinPoint, this, this, v);
+                ClickAspect aspectExecutor = ClickAspect.aspectOf();
+                Object[] args = {this, v, joinPoint};
+                aspectExecutor.aroundClick(new FoodSearch7Closure(args).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        static final void clearHistoryBody(ClearHistoryConfirmListener listener, View v, JoinPoint thisJoinPoint) {
+            // Only the in-memory list is cleared here. The saved copy is replaced by an empty array
+            // when onDestroy runs.
+            listener.activity.historyKeywords.clear();
+            BaseAdapter ba = (BaseAdapter) listener.activity.lvHistorySearch.getAdapter();
+            // The adapter is told of the change so the history list empties at once. The null check
+            // covers a list with no adapter.
+            if (ba != null) {
+                ba.notifyDataSetChanged();
+            }
+            // The dialog is dismissed only after the list has been updated.
+            listener.dialog.dismiss();
+        }
+
+        // Rethrows a checked throwable without declaring it.
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
     }
 }
