@@ -19,7 +19,7 @@ public class HealthPlanActivity1ClickInvoker extends AroundClosure
     public Object run(Object[] args)
     {
         Object[] state = this.state;
-        HealthPlanActivity$1.handleClick((HealthPlanActivity$1)state[0], (View)state[1], (JoinPoint)state[2]);
+        HealthPlanActivity.ReAppraiseClickListener.handleClick((HealthPlanActivity.ReAppraiseClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }
