@@ -42,6 +42,7 @@ import com.yanzhenjie.permission.AndPermission;
 import cn.aop.aspect.ClickAspect;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
 import java.util.ArrayList;
@@ -138,7 +139,7 @@ public class HomeActivity extends BaseActivity<DailyTaskView, DailyTaskPresenter
         if (JPushInterface.isNotificationEnabled(this) == 0) {
             AlertDialog alertDialog = new AlertDialog.Builder(this).setTitle("温馨提示")
                     .setMessage("通知权限未打开，是否前去打开?")
-                    .setPositiveButton("是", new HomeActivity$1(this)).setNegativeButton("否", null).create();
+                    .setPositiveButton("是", new NotificationSettingsListener(this)).setNegativeButton("否", null).create();
             // The user must pick an answer, because touching outside does not dismiss the dialog.
             alertDialog.setCanceledOnTouchOutside(false);
             alertDialog.show();
@@ -393,5 +394,62 @@ public class HomeActivity extends BaseActivity<DailyTaskView, DailyTaskPresenter
     // Rethrows a checked throwable without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Positive-button listener for the notification prompt in HomeActivity.applyPermission. It opens
+     * the app's notification settings.
+     */
+    static class NotificationSettingsListener implements
+            android.content.DialogInterface.OnClickListener {
+        private static JoinPoint.StaticPart ajc$tjp_0 = null;
+
+        static {
+            ajc$preClinit();
+        }
+
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("HomeActivity.java", NotificationSettingsListener.class);
+            // The strings describe onClick(DialogInterface dialogInterface, int i) returning void.
+            // Keep them in step if that signature changes.
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.activity.HomeActivity$1", "android.content.DialogInterface:int", "dialogInterface:i", "", "void"), 116);
+        }
+
+        NotificationSettingsListener(HomeActivity homeActivity) {
+            this.activity = homeActivity;
+        }
+
+
+        /**
+         * Needed as the context for opening settings, because the listener itself is not a Context.
+         */
+        final HomeActivity activity;
+
+
+        @Override
+        public void onClick(DialogInterface dialogInterface, int i) {
+            try {
+                // The int button index is boxed so it can travel in the join point and the argument
+                // array.
+                JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, dialogInterface, Conversions.intObject(i));
+                ClickAspect aspect = ClickAspect.aspectOf();
+                // The order mirrors onClick_aroundBody0's parameters: listener, dialog, boxed button,
+                // join point.
+                Object[] args = new Object[]{this, dialogInterface, Conversions.intObject(i), makeJP};
+                aspect.aroundClick(new HomeActivity1DialogClickInvoker(args).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw sneakyThrow(throwable);
+            }
+        }
+
+        // Original body of onClick, run by the aspect's around advice
+        static final void onClick_aroundBody0(NotificationSettingsListener homeActivity1_1, DialogInterface dialogInterface, int i, JoinPoint joinPoint) {
+            JPushInterface.goToAppNotificationSettings(homeActivity1_1.activity);
+        }
+
+        // Rethrows a checked throwable without declaring it
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
     }
 }

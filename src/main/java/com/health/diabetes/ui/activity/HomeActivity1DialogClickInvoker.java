@@ -7,7 +7,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 /**
- * Runs HomeActivity$1.onClick_aroundBody0 on the state packed as listener, dialog, boxed button,
+ * Runs HomeActivity.NotificationSettingsListener.onClick_aroundBody0 on the state packed as listener, dialog, boxed button,
  * join point; args is ignored.
  */
 public class HomeActivity1DialogClickInvoker extends AroundClosure
@@ -21,7 +21,7 @@ public class HomeActivity1DialogClickInvoker extends AroundClosure
     public Object run(Object[] args)
     {
         Object[] state = this.state;
-        HomeActivity$1.onClick_aroundBody0((HomeActivity$1)state[0], (DialogInterface)state[1], Conversions.intValue(state[2]), (JoinPoint)state[3]);
+        HomeActivity.NotificationSettingsListener.onClick_aroundBody0((HomeActivity.NotificationSettingsListener)state[0], (DialogInterface)state[1], Conversions.intValue(state[2]), (JoinPoint)state[3]);
         return null;
     }
 }
