@@ -52,8 +52,8 @@ public class ScreeningReportActivity extends BaseActivity2 {
         // cancel
         TextView cancel = view.findViewById(R.id.cancel);
         TextView okView = view.findViewById(R.id.confirm);
-        okView.setOnClickListener(new ScreeningReportActivity$3(this, dialog));
-        cancel.setOnClickListener(new ScreeningReportActivity$4(this, dialog));
+        okView.setOnClickListener(new TipConfirmListener(this, dialog));
+        cancel.setOnClickListener(new TipCancelListener(this, dialog));
     }
 
     @Override
@@ -214,5 +214,104 @@ public class ScreeningReportActivity extends BaseActivity2 {
         // The unchecked cast to T lets a checked exception escape without a throws clause. The
         // cast is erased, so the original throwable is thrown unchanged.
         throw (T) thrown;
+    }
+
+    /**
+     * Confirm button of the tip dialog. It holds the activity to start from and the dialog it must
+     * close.
+     */
+    static class TipConfirmListener implements View.OnClickListener {
+
+        private static JoinPoint.StaticPart clickPointcut = null;
+
+        static  {
+            Factory factory = new Factory("ScreeningReportActivity.java", TipConfirmListener.class);
+            clickPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.activity.ScreeningReportActivity$3", "android.view.View", "v", "", "void"), 183);
+        }
+
+        TipConfirmListener(ScreeningReportActivity activity, AlertDialog dialog) {
+            this.activity = activity;
+            this.dialog = dialog;
+        }
+
+        /**
+         * The screen is started before the dialog is dismissed, both through the activity that built
+         * the dialog.
+         */
+        static final void openRiskScreeningAndDismiss(TipConfirmListener listener, View view, JoinPoint joinPoint) {
+            listener.activity.startActivity(new Intent(listener.activity, RiskScreeningActivity1.class));
+            listener.dialog.dismiss();
+        }
+
+
+        @Override
+        public void onClick(View v) {
+            try {
+                Object[] os = new Object[]{this, v, Factory.makeJP(clickPointcut, this, this, v)};
+                ScreeningReportConfirmClickInvoker invoker = new ScreeningReportConfirmClickInvoker(os);
+                int hash = 69648;
+
+                // The click runs through the click aspect, which decides whether
+                // openRiskScreeningAndDismiss runs.
+                ClickAspect.aspectOf().aroundClick(invoker.linkClosureAndJoinPoint(hash));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        // Rethrows any throwable without declaring it.
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+
+        final ScreeningReportActivity activity;
+        final AlertDialog dialog;
+    }
+
+    /**
+     * Cancel button of the tip dialog. It only dismisses; the activity reference is kept but not used
+     * here.
+     */
+    static class TipCancelListener implements View.OnClickListener {
+
+        private static JoinPoint.StaticPart clickPointcut = null;
+
+        static  {
+            Factory factory = new Factory("ScreeningReportActivity.java", TipCancelListener.class);
+            clickPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.activity.ScreeningReportActivity$4", "android.view.View", "v", "", "void"), 190);
+        }
+
+        TipCancelListener(ScreeningReportActivity activity, AlertDialog dialog) {
+            this.activity = activity;
+            this.dialog = dialog;
+        }
+
+        static final void dismissDialog(TipCancelListener listener, View view, JoinPoint joinPoint) {
+            listener.dialog.dismiss();
+        }
+
+
+        @Override
+        public void onClick(View v) {
+            try {
+                Object[] os = new Object[]{this, v, Factory.makeJP(clickPointcut, this, this, v)};
+                ScreeningReportCancelClickInvoker invoker = new ScreeningReportCancelClickInvoker(os);
+                int hash = 69648;
+
+                // As with the confirm listener, the click goes through the click aspect instead of
+                // calling dismissDialog directly.
+                ClickAspect.aspectOf().aroundClick(invoker.linkClosureAndJoinPoint(hash));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        // Rethrows any throwable without declaring it.
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+
+        final ScreeningReportActivity activity;
+        final AlertDialog dialog;
     }
 }

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs the tip dialog's cancel body (ScreeningReportActivity$4)
+ * Runs the tip dialog's cancel body (ScreeningReportActivity.TipCancelListener)
  * on the state packed as listener, view, join point.
  */
 public class ScreeningReportCancelClickInvoker extends AroundClosure {
@@ -17,7 +17,7 @@ public class ScreeningReportCancelClickInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ScreeningReportActivity$4.dismissDialog((ScreeningReportActivity$4) state[0], (View) state[1], (JoinPoint) state[2]);
+        ScreeningReportActivity.TipCancelListener.dismissDialog((ScreeningReportActivity.TipCancelListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

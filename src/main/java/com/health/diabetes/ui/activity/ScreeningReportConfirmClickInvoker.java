@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs the tip dialog's confirm body (ScreeningReportActivity$3)
+ * Runs the tip dialog's confirm body (ScreeningReportActivity.TipConfirmListener)
  * on the state packed as listener, view, join point.
  */
 public class ScreeningReportConfirmClickInvoker extends AroundClosure {
@@ -17,7 +17,7 @@ public class ScreeningReportConfirmClickInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ScreeningReportActivity$3.openRiskScreeningAndDismiss((ScreeningReportActivity$3) state[0], (View) state[1], (JoinPoint) state[2]);
+        ScreeningReportActivity.TipConfirmListener.openRiskScreeningAndDismiss((ScreeningReportActivity.TipConfirmListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }
