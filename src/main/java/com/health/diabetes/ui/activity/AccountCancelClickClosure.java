@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs SettingActivity$1.dismissAccountDialog on the state packed as listener, view, join point; args is ignored.
+ * Runs SettingActivity.AccountNameCancelListener.dismissAccountDialog on the state packed as listener, view, join point; args is ignored.
  */
 public class AccountCancelClickClosure extends AroundClosure
 {
@@ -19,7 +19,7 @@ public class AccountCancelClickClosure extends AroundClosure
     public Object run(Object[] args)
     {
         Object[] state = this.state;
-        SettingActivity$1.dismissAccountDialog((SettingActivity$1)state[0], (View)state[1], (JoinPoint)state[2]);
+        SettingActivity.AccountNameCancelListener.dismissAccountDialog((SettingActivity.AccountNameCancelListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

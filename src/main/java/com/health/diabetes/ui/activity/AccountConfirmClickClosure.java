@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs SettingActivity$2.confirmAccountUpdate on the state packed as listener, view, join point; args is ignored.
+ * Runs SettingActivity.AccountNameConfirmListener.confirmAccountUpdate on the state packed as listener, view, join point; args is ignored.
  */
 public class AccountConfirmClickClosure extends AroundClosure
 {
@@ -19,7 +19,7 @@ public class AccountConfirmClickClosure extends AroundClosure
     public Object run(Object[] args)
     {
         Object[] state = this.state;
-        SettingActivity$2.confirmAccountUpdate((SettingActivity$2)state[0], (View)state[1], (JoinPoint)state[2]);
+        SettingActivity.AccountNameConfirmListener.confirmAccountUpdate((SettingActivity.AccountNameConfirmListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

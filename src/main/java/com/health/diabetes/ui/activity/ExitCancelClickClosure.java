@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs SettingActivity$4.dismissExitDialog on the state packed as listener, view, join point; args is ignored.
+ * Runs SettingActivity.ExitCancelListener.dismissExitDialog on the state packed as listener, view, join point; args is ignored.
  */
 public class ExitCancelClickClosure extends AroundClosure
 {
@@ -19,7 +19,7 @@ public class ExitCancelClickClosure extends AroundClosure
     public Object run(Object[] args)
     {
         Object[] state = this.state;
-        SettingActivity$4.dismissExitDialog((SettingActivity$4)state[0], (View)state[1], (JoinPoint)state[2]);
+        SettingActivity.ExitCancelListener.dismissExitDialog((SettingActivity.ExitCancelListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs SettingActivity$3.logout on the state packed as listener, view, join point; args is ignored.
+ * Runs SettingActivity.ExitConfirmListener.logout on the state packed as listener, view, join point; args is ignored.
  */
 public class ExitConfirmClickClosure extends AroundClosure
 {
@@ -19,7 +19,7 @@ public class ExitConfirmClickClosure extends AroundClosure
     public Object run(Object[] args)
     {
         Object[] state = this.state;
-        SettingActivity$3.logout((SettingActivity$3)state[0], (View)state[1], (JoinPoint)state[2]);
+        SettingActivity.ExitConfirmListener.logout((SettingActivity.ExitConfirmListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

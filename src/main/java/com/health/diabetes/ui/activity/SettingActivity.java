@@ -3,6 +3,7 @@ package com.health.diabetes.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
@@ -130,9 +131,9 @@ String  mUserName;
                 title.setText("退出后不会删除任何数据");
                 confirmTitle.setText("确定退出么?");
                 //退出
-                confirm.setOnClickListener(new SettingActivity$3(activity));
+                confirm.setOnClickListener(new ExitConfirmListener(activity));
                 //取消
-                cancel.setOnClickListener(new SettingActivity$4(activity));
+                cancel.setOnClickListener(new ExitCancelListener(activity));
                 break;
             case R.id.tv_account:
                 //未修改过用户名时可以点击修改
@@ -142,8 +143,8 @@ String  mUserName;
                     EditText editText = view1.findViewById(R.id.et_user);
                     View cancelDialog = view1.findViewById(R.id.cancel);
                     View ConfirmDialog = view1.findViewById(R.id.confirm);
-                    cancelDialog.setOnClickListener(new SettingActivity$1(activity));
-                    ConfirmDialog.setOnClickListener(new SettingActivity$2(activity, editText));
+                    cancelDialog.setOnClickListener(new AccountNameCancelListener(activity));
+                    ConfirmDialog.setOnClickListener(new AccountNameConfirmListener(activity, editText));
                     builder.setView(view1);
                     // Kept in a field so the dialog's cancel and confirm listeners can dismiss it.
                     activity.updateAccountNameDialog = builder.create();
@@ -189,5 +190,185 @@ String  mUserName;
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Cancel button of the account-name dialog; it closes the dialog without sending anything.
+     */
+    static class AccountNameCancelListener implements View.OnClickListener {
+
+        final SettingActivity activity;
+
+        AccountNameCancelListener(SettingActivity activity) {
+            this.activity = activity;
+        }
+
+        // The click is handed to the aspect, which then runs dismissAccountDialog
+        @Override
+        public void onClick(View v) {
+            try {
+                JoinPoint point = Factory.makeJP(joinPoint, this, this, v);
+                ClickAspect.aspectOf().aroundClick(new AccountCancelClickClosure(new Object[]{this, v, point}).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        static {
+            Factory factory = new Factory("SettingActivity.java", AccountNameCancelListener.class);
+
+            // Static description of this listener's onClick, built once when the class loads.
+            joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.activity.SettingActivity$1", "android.view.View", "v", "", "void"), 75);
+
+        }
+
+        static final void dismissAccountDialog(AccountNameCancelListener ajc$this, View v, JoinPoint joinPoint) {
+            // The dialog field is assigned before this listener can be clicked, so it refers to the
+            // dialog on screen.
+            ajc$this.activity.updateAccountNameDialog.dismiss();
+        }
+
+        private static JoinPoint.StaticPart joinPoint;
+
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    /**
+     * Confirm button of the account-name dialog. It holds the text field so it can read the new name.
+     */
+    static class AccountNameConfirmListener implements View.OnClickListener {
+        final SettingActivity activity;
+        final EditText text;
+
+        AccountNameConfirmListener(SettingActivity activity, EditText text) {
+            this.activity = activity;
+            this.text = text;
+        }
+
+        // The click is handed to the aspect, which then runs confirmAccountUpdate
+        @Override
+        public void onClick(View v) {
+            try {
+                JoinPoint point = Factory.makeJP(joinPoint, this, this, v);
+                ClickAspect.aspectOf().aroundClick(new AccountConfirmClickClosure(new Object[]{this, v, point}).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        static {
+            Factory factory = new Factory("SettingActivity.java", AccountNameConfirmListener.class);
+            joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.activity.SettingActivity$2", "android.view.View", "v", "", "void"), 82);
+        }
+
+        static final void confirmAccountUpdate(AccountNameConfirmListener ajc$this, View v, JoinPoint joinPoint) {
+            // Trimmed so a name of only spaces counts as empty. The name is stored on the activity for
+            // updateSucceed to use.
+            ajc$this.activity.mUserName = ajc$this.text.getText().toString().trim();
+            if (TextUtils.isEmpty(ajc$this.activity.mUserName)) {
+                ToastUtil.showToast("用户名不能为空");
+                // Empty input leaves the dialog open so the user can correct it.
+                return;
+            }
+            ajc$this.activity.getMvpPresenter().updateInfo(ajc$this.activity.iden,ajc$this.activity.mUserName);
+            // The dialog closes as soon as the request is sent, before any reply. The stored name and
+            // flag change only on success.
+            ajc$this.activity.updateAccountNameDialog.dismiss();
+        }
+
+        private static JoinPoint.StaticPart joinPoint;
+
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    /**
+     * Confirm button of the exit dialog. It signs the user out and returns to the login screen.
+     */
+    static class ExitConfirmListener implements View.OnClickListener {
+        final SettingActivity activity;
+
+        ExitConfirmListener(SettingActivity activity) {
+            this.activity = activity;
+        }
+
+        // The click is handed to the aspect, which then runs logout
+        @Override
+        public void onClick(View v) {
+            try {
+                JoinPoint point = Factory.makeJP(joinPoint, this, this, v);
+                ClickAspect.aspectOf().aroundClick(new ExitConfirmClickClosure(new Object[]{this, v, point}).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        static {
+            Factory factory = new Factory("SettingActivity.java", ExitConfirmListener.class);
+            joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.activity.SettingActivity$3", "android.view.View", "v", "", "void"), 135);
+        }
+
+        static final void logout(ExitConfirmListener ajc$this, View v, JoinPoint joinPoint) {
+            // Only "iden" is blanked. Other stored values, such as the account name, are left in
+            // place.
+            ajc$this.activity.mUserInfo.edit().putString("iden", "").apply();
+            Intent intent1 = new Intent(ajc$this.activity, LoginActivity.class);
+            // NEW_TASK with CLEAR_TASK removes every activity in the task, this one included, so Back
+            // cannot return to settings.
+            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            ajc$this.activity.startActivity(intent1);
+        }
+
+        private static JoinPoint.StaticPart joinPoint;
+
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    /**
+     * Cancel button of the exit dialog. It closes the dialog and stays on the settings screen.
+     */
+    static class ExitCancelListener implements View.OnClickListener {
+        final SettingActivity activity;
+
+        ExitCancelListener(SettingActivity activity) {
+            this.activity = activity;
+        }
+
+        // The click is handed to the aspect, which then runs dismissExitDialog
+        @Override
+        public void onClick(View v) {
+            try {
+                JoinPoint point = Factory.makeJP(joinPoint, this, this, v);
+                ClickAspect.aspectOf().aroundClick(new ExitCancelClickClosure(new Object[]{this, v, point}).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        static {
+            Factory factory = new Factory("SettingActivity.java", ExitCancelListener.class);
+            joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.activity.SettingActivity$4", "android.view.View", "v", "", "void"), 145);
+        }
+
+        static final void dismissExitDialog(ExitCancelListener ajc$this, View v, JoinPoint joinPoint) {
+            // customDialog is set in the exit branch before this listener is attached, so it refers to
+            // the dialog being shown.
+            ajc$this.activity.customDialog.dismiss();
+        }
+
+        private static JoinPoint.StaticPart joinPoint;
+
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
     }
 }
