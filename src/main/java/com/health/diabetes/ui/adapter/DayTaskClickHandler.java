@@ -13,7 +13,7 @@ public class DayTaskClickHandler extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        DayTaskAdapter$1.onClickBody((DayTaskAdapter$1) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        DayTaskAdapter.GoToFinishClickListener.onClickBody((DayTaskAdapter.GoToFinishClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }
