@@ -11,9 +11,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.aop.aspect.ClickAspect;
+
 import com.bumptech.glide.Glide;
 import com.health.diabetes.R;
 import com.health.diabetes.entity.HomeFunctionBean;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.List;
 
@@ -94,7 +99,7 @@ public class FunctionEditAdapter extends BaseAdapter
         // The position is captured per bind, so recycled views report the item they currently
         // show. An INVISIBLE badge receives no touch events, so this listener only fires while the
         // badge shows.
-        viewHolder.ivAddOrRemoveFlag.setOnClickListener(new FunctionEditAdapter$1(this, n));
+        viewHolder.ivAddOrRemoveFlag.setOnClickListener(new AddOrRemoveClickListener(this, n));
         return view;
     }
     
@@ -117,6 +122,63 @@ public class FunctionEditAdapter extends BaseAdapter
         
         public ViewHolder(final View view) {
             ButterKnife.bind(this, view);
+        }
+    }
+
+    /**
+     * Badge click listener. It forwards the captured position to the adapter's listener through the
+     * click aspect.
+     */
+    static class AddOrRemoveClickListener
+        implements View.OnClickListener
+    {
+        private static JoinPoint.StaticPart onClickStaticPart = null;
+        final FunctionEditAdapter adapter;
+        final int position;
+
+        static
+        {
+            initStaticParts();
+        }
+
+        AddOrRemoveClickListener(FunctionEditAdapter adapter, int position)
+        {
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+        private static void initStaticParts()
+        {
+            Factory factory = new Factory("FunctionEditAdapter.java", AddOrRemoveClickListener.class);
+            onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.adapter.FunctionEditAdapter$1", "android.view.View", "v", "", "void"), 108);
+        }
+
+        // Click handling that runs once the click aspect lets the call proceed
+        static final void onClickBody(AddOrRemoveClickListener clickListener, View view, JoinPoint joinPoint)
+        {
+            // The listener is read at click time, so a later setListener takes effect. If it is still
+            // null, this throws NullPointerException.
+            clickListener.adapter.listener.onAddOrRemoveClick(clickListener.position);
+        }
+
+        @Override
+        public void onClick(View paramView)
+        {
+            // The listener, the view and the join point go into the closure's state array in that order.
+            try {
+                JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, paramView);
+                ClickAspect aspect = ClickAspect.aspectOf();
+                Object[] state = { this, paramView, joinPoint };
+                aspect.aroundClick(new FunctionEditClickHandler(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
+        }
+
+        // Passes a checked throwable on without declaring it
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
+        {
+            throw (T) thrown;
         }
     }
 }

@@ -13,7 +13,7 @@ public class FunctionEditClickHandler extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        FunctionEditAdapter$1.onClickBody((FunctionEditAdapter$1) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        FunctionEditAdapter.AddOrRemoveClickListener.onClickBody((FunctionEditAdapter.AddOrRemoveClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }
