@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs the MedicineRemindTimeAdapter$1 click body, using the captured state (listener, view, join
- * point) rather than args.
+ * Runs the MedicineRemindTimeAdapter.TimeClickListener click body, using the captured state
+ * (listener, view, join point) rather than args.
  */
 public class MedicineRemindClickInvocation extends AroundClosure
 {
@@ -20,7 +20,7 @@ public class MedicineRemindClickInvocation extends AroundClosure
   public Object run(Object[] args)
   {
     args = this.state;
-    MedicineRemindTimeAdapter$1.onClickBody((MedicineRemindTimeAdapter$1)args[0], (View)args[1], (JoinPoint)args[2]);
+    MedicineRemindTimeAdapter.TimeClickListener.onClickBody((MedicineRemindTimeAdapter.TimeClickListener)args[0], (View)args[1], (JoinPoint)args[2]);
     return null;
   }
 }

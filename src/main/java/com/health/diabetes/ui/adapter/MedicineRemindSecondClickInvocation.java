@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs the MedicineRemindTimeAdapter$2 click body, using the captured state (listener, view, join
- * point) rather than args.
+ * Runs the MedicineRemindTimeAdapter.DeleteTimeClickListener click body, using the captured state
+ * (listener, view, join point) rather than args.
  */
 public class MedicineRemindSecondClickInvocation extends AroundClosure
 {
@@ -20,7 +20,7 @@ public class MedicineRemindSecondClickInvocation extends AroundClosure
   public Object run(Object[] args)
   {
     args = this.state;
-    MedicineRemindTimeAdapter$2.onClickBody((MedicineRemindTimeAdapter$2)args[0], (View)args[1], (JoinPoint)args[2]);
+    MedicineRemindTimeAdapter.DeleteTimeClickListener.onClickBody((MedicineRemindTimeAdapter.DeleteTimeClickListener)args[0], (View)args[1], (JoinPoint)args[2]);
     return null;
   }
 }
