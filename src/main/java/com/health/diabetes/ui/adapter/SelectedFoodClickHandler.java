@@ -14,7 +14,7 @@ public class SelectedFoodClickHandler extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // Always returns null, since the click body runs only for its side effects.
-        SelectedFoodAdapter$1.showDeleteDialog((SelectedFoodAdapter$1) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        SelectedFoodAdapter.DeleteClickListener.showDeleteDialog((SelectedFoodAdapter.DeleteClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

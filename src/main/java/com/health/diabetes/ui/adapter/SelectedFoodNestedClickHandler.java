@@ -15,7 +15,7 @@ public class SelectedFoodNestedClickHandler extends AroundClosure {
     public Object run(Object[] args) {
         // The three slots are cast positionally, so the argument order must be target, view, join
         // point.
-        SelectedFoodAdapter$1$2.dismissDialog((SelectedFoodAdapter$1$2) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        SelectedFoodAdapter.DeleteCancelListener.dismissDialog((SelectedFoodAdapter.DeleteCancelListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -18,10 +18,10 @@ public class ViewClickInvoker extends AroundClosure {
     @Override
     public Object run(Object[] aArgs) {
         Object[] state = this.state;
-        SelectedFoodAdapter$1$1 listener = (SelectedFoodAdapter$1$1) state[0];
+        SelectedFoodAdapter.DeleteConfirmListener listener = (SelectedFoodAdapter.DeleteConfirmListener) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        SelectedFoodAdapter$1$1.confirmDelete(listener, view, joinPoint);
+        SelectedFoodAdapter.DeleteConfirmListener.confirmDelete(listener, view, joinPoint);
         // The click body returns nothing, so this always returns null.
         return null;
     }
