@@ -1,6 +1,7 @@
 package com.health.diabetes.ui.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.aop.aspect.ClickAspect;
+
 import com.health.diabetes.R;
 import com.health.diabetes.entity.UnLoginDayTask;
+import com.health.diabetes.ui.activity.LoginActivity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.List;
 
@@ -113,7 +120,7 @@ public class UnLoginDayTaskAdapter extends BaseAdapter {
             holder.btnGoToFinish.setTextColor(context.getResources().getColor(R.color.white));
             holder.btnGoToFinish.setBackgroundResource(R.drawable.shape_login_btn);
         }
-        holder.btnGoToFinish.setOnClickListener(new UnLoginDayTaskAdapter$1(this, position));
+        holder.btnGoToFinish.setOnClickListener(new GoToLoginClickListener(this, position));
         itemHeight = convertView.getMeasuredHeight();
         return convertView;
     }
@@ -128,6 +135,78 @@ public class UnLoginDayTaskAdapter extends BaseAdapter {
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+        }
+    }
+
+    /**
+     * Button listener for a day task row. position selects the task whose finished state is checked on
+     * click.
+     */
+    static class GoToLoginClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart staticPart = null;
+        final UnLoginDayTaskAdapter adapter;
+        final int position;
+
+        static {
+            initStaticParts();
+        }
+
+        GoToLoginClickListener(UnLoginDayTaskAdapter unLoginDayTaskAdapter, int i) {
+            this.adapter = unLoginDayTaskAdapter;
+            this.position = i;
+        }
+
+        private static void initStaticParts() {
+            Factory factory;
+            staticPart = (factory = new Factory("UnLoginDayTaskAdapter.java", GoToLoginClickListener.class))
+                    .makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.adapter.UnLoginDayTaskAdapter$1", "android.view.View", "v",
+                    "", "void"), 124);
+        }
+
+        static final void handleClick(GoToLoginClickListener _this, View view, JoinPoint joinPoint) {
+            // Finished tasks are ignored here because the button still receives clicks once a listener
+            // is set.
+            if (_this.adapter.tasks.get(_this.position).isFinish()) {
+                return;
+            }
+            // Only the six known task tags open LoginActivity. Any other tag returns without action,
+            // and a null tag throws from the switch.
+            switch ((String) view.getTag()) {
+                case "beforeBloodSugar":
+                    break;
+                case "afterBloodSugar":
+                    break;
+                case "bloodPressure":
+                    break;
+                case "weight":
+                    break;
+                case "food":
+                    break;
+                case "sport":
+                    break;
+                default:
+                    return;
+            }
+            _this.adapter.context.startActivity(new Intent(_this.adapter.context, LoginActivity.class));
+        }
+
+        @Override
+        public void onClick(View view) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
+                ClickAspect aspect = ClickAspect.aspectOf();
+                Object[] args = {this, view, joinPoint};
+                // The body runs through the aspect's aroundClick. args follow handleClick's
+                // parameter order.
+                aspect.aroundClick(new UnLoginDayTaskClickHandler(args).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw sneakyThrow(throwable);
+            }
+        }
+
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
         }
     }
 }

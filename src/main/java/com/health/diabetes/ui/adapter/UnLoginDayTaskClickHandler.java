@@ -13,7 +13,7 @@ public class UnLoginDayTaskClickHandler extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        UnLoginDayTaskAdapter$1.handleClick((UnLoginDayTaskAdapter$1) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        UnLoginDayTaskAdapter.GoToLoginClickListener.handleClick((UnLoginDayTaskAdapter.GoToLoginClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }
