@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs the delete dialog's cancel body (TnbCircleListFragment$1$2.onClickBody)
+ * Runs the delete dialog's cancel body (TnbCircleListFragment.DeleteCancelClickListener.onClickBody)
  * on the state packed as listener, view,
  * join point.
  */
@@ -18,7 +18,7 @@ public class TnbCircleDeleteCancelClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        TnbCircleListFragment$1$2.onClickBody((TnbCircleListFragment$1$2) state[0], (View) state[1], (JoinPoint) state[2]);
+        TnbCircleListFragment.DeleteCancelClickListener.onClickBody((TnbCircleListFragment.DeleteCancelClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -1,15 +1,21 @@
 package com.health.diabetes.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+
+import cn.aop.aspect.ClickAspect;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -24,10 +30,14 @@ import com.health.diabetes.baseframework.presenter.SugarCirclePresenter;
 import com.health.diabetes.baseframework.view.SugarCircleViews;
 import com.health.diabetes.entity.NewResponseData;
 import com.health.diabetes.entity.SugarCircle;
+import com.health.diabetes.ui.activity.ImageBrowseActivity;
 import com.health.diabetes.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * 糖友圈列表fragment
@@ -166,7 +176,7 @@ public class TnbCircleListFragment extends BaseMvpFragment<SugarCircleViews.Suga
             sugarCircleAdapter = new SugarCircleAdapter(R.layout.view_item_sugar_circle);
             sugarCircleAdapter.setNewData(mData);
             // 条目子控件点击：点赞、删除、查看大图
-            sugarCircleAdapter.setOnItemChildClickListener(new TnbCircleListFragment$1(this));
+            sugarCircleAdapter.setOnItemChildClickListener(new SugarCircleChildClickListener(this));
             swipeTarget.setAdapter(sugarCircleAdapter);
         }
     }
@@ -284,6 +294,199 @@ public class TnbCircleListFragment extends BaseMvpFragment<SugarCircleViews.Suga
             helper.setImageResource(R.id.iv_zan, iv_zan);  // 点赞状态
             helper.setText(R.id.tv_zan_count, item.getPplLik());  // 点赞数量
             helper.setText(R.id.tv_browse_count, item.getPplVis());  // 浏览数量
+        }
+    }
+
+    // 糖圈点击事件处理
+    static class SugarCircleChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+        /**
+         * position in the handler indexes fragment.mData, the list given to the current adapter.
+         */
+        final TnbCircleListFragment fragment;
+
+        SugarCircleChildClickListener(TnbCircleListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+            // Throws if position is outside mData.
+            SugarCircle.Info.ListBean bean = fragment.mData.get(position);
+            final String friCod = bean.getFriCod();
+            final String likFlg = bean.getLikFlg();
+            final String pplVis = bean.getPplVis();
+            switch (view.getId()) {
+                case R.id.like_layout:
+                    // 点赞事件，已经点赞过了需要取消点赞
+                    if ((!TextUtils.isEmpty(likFlg)) && (likFlg.equals("1"))) {
+                        // A liked item with a negative count is not cancelled. Any likFlg other than
+                        // "1" takes the like path below. A non-numeric count throws here.
+                        if (Integer.parseInt(fragment.mData.get(position).getPplLik()) < 0) {
+                            ToastUtil.showToast("您当前不能取消点赞");
+                            return;
+                        }
+                        fragment.getMvpPresenter().cancelLike(fragment.iden, friCod, position);
+                        return;
+                    }
+                    fragment.selectPisition = position;
+                    fragment.getMvpPresenter().giveLike(fragment.iden, friCod, position);
+                    return;
+                case R.id.iv_delete://删除状态
+                    // Confirm and cancel are wired to the dialog's own buttons. Both close it, and
+                    // only confirm deletes.
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
+                    final View dialogView = View.inflate(fragment.getActivity(), R.layout.view_tnbcircle_confirm_delete, null);
+                    builder.setView(dialogView);
+                    final AlertDialog dialog = builder.show();
+                    TextView cancel = (TextView) dialogView.findViewById(R.id.cancel);
+                    TextView confirm = (TextView) dialogView.findViewById(R.id.confirm);
+                    confirm.setOnClickListener(new DeleteConfirmClickListener(this, position, friCod, dialog));
+                    cancel.setOnClickListener(new DeleteCancelClickListener(this, dialog));
+                    return;
+                case R.id.iv_content:
+                    break;
+                default:
+                    return;
+            }
+            // 查看大图
+            ArrayList<String> imagePaths = new ArrayList<>();
+            // A single image, so the browser opens at index 0.
+            imagePaths.add(bean.getImgPat());
+            Intent intent = new Intent(fragment.getContext(), ImageBrowseActivity.class);
+            intent.putStringArrayListExtra("imagePath", imagePaths);
+            intent.putExtra("imagePosition", 0);
+            fragment.startActivity(intent);
+            // The detail request goes out after the image activity starts.
+            fragment.getMvpPresenter().selectGlucoseFriendsDetail(friCod, fragment.iden);
+            // Bumps the visit count locally, for example "12" to "13". A non-numeric count is caught
+            // and leaves the item unchanged.
+            try {
+                fragment.mData.get(position).setPplVis(String.valueOf(1 + Integer.parseInt(pplVis)));
+                adapter.notifyItemChanged(position);
+                return;
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    //删除确认按钮点击事件
+    static class DeleteConfirmClickListener implements View.OnClickListener {
+        /**
+         * Set once by the static initializer and passed to the aspect on every click.
+         */
+        private static JoinPoint.StaticPart joinPointStatic = null;
+        final AlertDialog dialog;
+        final String friCod;
+        final int position;
+        final SugarCircleChildClickListener outer;
+
+        static {
+            initJoinPoints();
+        }
+
+        DeleteConfirmClickListener(SugarCircleChildClickListener outer, int position, String friCod, AlertDialog dialog) {
+            this.outer = outer;
+            this.position = position;
+            this.friCod = friCod;
+            this.dialog = dialog;
+        }
+
+        private static void initJoinPoints() {
+            Factory factory = new Factory("TnbCircleListFragment.java", DeleteConfirmClickListener.class);
+            // The descriptor strings name onClick's real signature, so they must change with it.
+            joinPointStatic = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.fragment.TnbCircleListFragment$1$1", "android.view.View", "v", "", "void"), 137);
+        }
+
+        /**
+         * Runs only through the aspect in onClick. position and friCod are the values captured when
+         * the delete icon was tapped. The dialog is dismissed last.
+         */
+        static final void onClickBody(DeleteConfirmClickListener listener, View view, JoinPoint joinPoint) {
+            listener.outer.fragment.sugarCircleAdapter.remove(listener.position);
+            listener.outer.fragment.getMvpPresenter().deleteSugarCircle(listener.friCod);
+            listener.dialog.dismiss();
+        }
+
+        // 点击经切面处理后再执行 onClickBody
+        @Override
+        public void onClick(View view) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(joinPointStatic, this, this, view);
+                ClickAspect aspect = ClickAspect.aspectOf();
+                // The order is listener, view, join point, matching onClickBody's parameters.
+                Object[] arguments = new Object[3];
+                arguments[0] = this;
+                arguments[1] = view;
+                arguments[2] = joinPoint;
+                aspect.aroundClick(new TnbCircleDeleteConfirmClosure(arguments).linkClosureAndJoinPoint(69648));
+                return;
+            } catch (Throwable throwable) {
+                // Anything thrown through the aspect propagates unchanged, checked exceptions
+                // included.
+                throw rethrow(throwable);
+            }
+        }
+
+        // 不经包装地重新抛出任意异常
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    //取消按钮点击事件
+    static class DeleteCancelClickListener implements View.OnClickListener {
+        /**
+         * Set once by the static initializer and passed to the aspect on every click.
+         */
+        private static JoinPoint.StaticPart joinPointStatic = null;
+        final AlertDialog dialog;
+        final SugarCircleChildClickListener outer;
+
+        static {
+            initJoinPoints();
+        }
+
+        DeleteCancelClickListener(SugarCircleChildClickListener outer, AlertDialog dialog) {
+            this.outer = outer;
+            this.dialog = dialog;
+        }
+
+        private static void initJoinPoints() {
+            Factory factory = new Factory("TnbCircleListFragment.java", DeleteCancelClickListener.class);
+            // The descriptor strings name onClick's real signature, so they must change with it.
+            joinPointStatic = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.health.diabetes.ui.fragment.TnbCircleListFragment$1$2", "android.view.View", "v", "", "void"), 145);
+        }
+
+        /**
+         * Runs only through the aspect in onClick. It closes the dialog and sends no request.
+         */
+        static final void onClickBody(DeleteCancelClickListener listener, View view, JoinPoint joinPoint) {
+            listener.dialog.dismiss();
+        }
+
+        // 点击经切面处理后再执行 onClickBody
+        @Override
+        public void onClick(View view) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(joinPointStatic, this, this, view);
+                ClickAspect aspect = ClickAspect.aspectOf();
+                // The order is listener, view, join point, matching onClickBody's parameters.
+                Object[] arguments = new Object[3];
+                arguments[0] = this;
+                arguments[1] = view;
+                arguments[2] = joinPoint;
+                aspect.aroundClick(new TnbCircleDeleteCancelClosure(arguments).linkClosureAndJoinPoint(69648));
+                return;
+            } catch (Throwable throwable) {
+                // Anything thrown through the aspect propagates unchanged, checked exceptions
+                // included.
+                throw rethrow(throwable);
+            }
+        }
+
+        // 不经包装地重新抛出任意异常
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
         }
     }
 }
