@@ -168,7 +168,6 @@ public abstract class BaseRefreshListFragment<V extends BaseView, P extends Base
      * Does nothing when no refresh layout was bound.
      */
     public void refreshComplete() {
-        SwipeToLoadLayout swipeToLayout = mRefreshLayout;
         if (mRefreshLayout != null) {
             mRefreshLayout.setRefreshing(false); // end refresh.
         }

@@ -183,7 +183,6 @@ public class HealthPlanBldPressureFragment extends BaseMvpFragment<HealthPlanVie
 
 
     public void refreshComplete() {
-        SwipeToLoadLayout refreshLayout = swipeToLoadLayout;
         swipeToLoadLayout.setRefreshing(false);
     }
 

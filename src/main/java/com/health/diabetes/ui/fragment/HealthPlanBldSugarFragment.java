@@ -231,7 +231,6 @@ public class HealthPlanBldSugarFragment extends BaseMvpFragment<HealthPlanView, 
 
 
     public void refreshComplete() {
-        SwipeToLoadLayout refreshLayout = swipeToLoadLayout;
         swipeToLoadLayout.setRefreshing(false);
     }
 

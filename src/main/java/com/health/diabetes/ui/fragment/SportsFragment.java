@@ -103,7 +103,6 @@ public class SportsFragment extends BaseMvpFragment<KnowledgeListView, Knowledge
     }
 
     public void refreshComplete() {
-        SwipeToLoadLayout swipeToLoadLayout = this.mRefreshLayout;
         this.mRefreshLayout.setRefreshing(false);
     }
 
