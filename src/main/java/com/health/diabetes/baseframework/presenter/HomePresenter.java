@@ -126,7 +126,7 @@ public class HomePresenter extends BasePresenter<HomeViews.HomeView> {
                                 if(records != null){
                                     ArrayList<Home.SNoticeListBean> noticeList = new ArrayList<Home.SNoticeListBean>();
                                     for(int i=0;i<records.size();i++){
-                                        LinkedTreeMap record = (LinkedTreeMap) records.get(i);
+                                        LinkedTreeMap record = records.get(i);
                                         Home.SNoticeListBean notice = new Home.SNoticeListBean();
                                         notice.setNotTyp((String) record.get("notTyp"));
                                         notice.setNotCod((String) record.get("notCod"));

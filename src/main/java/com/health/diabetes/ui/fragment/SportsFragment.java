@@ -161,7 +161,7 @@ public class SportsFragment extends BaseMvpFragment<KnowledgeListView, Knowledge
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // position indexes mData, the same list the adapter was built from, so the two
                 // stay in step.
-                String str = "https://knowledge.example:8085/diabetes/portal/cms.html?knowledgeFlow=" + ((KnowledgeMultipleItem) SportsFragment.this.mData.get(position)).getData().getKnowledgeFlow();
+                String str = "https://knowledge.example:8085/diabetes/portal/cms.html?knowledgeFlow=" + SportsFragment.this.mData.get(position).getData().getKnowledgeFlow();
                 KnowledgeDetailActivity.start(SportsFragment.this.getActivity(), str);
             }
         });
