@@ -88,14 +88,9 @@ public class DayTaskAdapter extends BaseAdapter {
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         //listView.getDividerHeight()获取子项间分隔符占用的高度
         //params.height最后得到整个ListView完整显示需要的高度
-        int newTotalHeight;
-        // Dividers sit only between rows, so n rows add n-1 dividers. For example, 5 rows of 120px
-        // with 2px dividers give 600 + 4*2 = 608.
-        if (isLoadAll) {
-            newTotalHeight = totalHeight + (listView.getDividerHeight() * Math.max(0, adapterCount - 1));
-        } else {
-            newTotalHeight = totalHeight + (listView.getDividerHeight() * Math.max(0, adapterCount - 1));
-        }
+        // Dividers sit only between the measured rows, so n rows add n-1 dividers. For example, 5
+        // rows of 120px with 2px dividers give 600 + 4*2 = 608.
+        int newTotalHeight = totalHeight + (listView.getDividerHeight() * Math.max(0, adapterCount - 1));
         params.height = newTotalHeight;
         listView.setLayoutParams(params);
     }
