@@ -31,6 +31,7 @@ import com.health.diabetes.ui.activity.AlarmActivity;
 import com.health.diabetes.ui.activity.HealthPlanActivity;
 import com.health.diabetes.ui.fragment.HealthPlanMedicationFragment;
 import com.health.diabetes.ui.fragment.HealthPlanSportFragment;
+import com.health.diabetes.util.CalendarUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,11 +50,16 @@ import java.util.TimeZone;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ReminderTest {
 
-    /** Medication tab: add a Sunday reminder, see it listed, edit its time (Sunday kept), delete it; the calendar follows. */
+    /** Medication tab: add a Sunday reminder, see it listed, edit its time (Sunday kept), delete it; the calendar follows, and keeps the user's own event. */
     @Test
     public void medicationReminderAddEditDelete() throws Exception {
         View tab = planTab(HealthPlanMedicationFragment.class);
         RecyclerView list = tab.findViewById(R.id.swipe_target);
+        // The device's calendar, which the reminders go to, already holds an event of the user's own.
+        ContentValues own = new ContentValues();
+        own.put(CalendarContract.Events.CALENDAR_ID, CalendarUtils.getCalendarAccount(tab.getContext()));
+        own.put(CalendarContract.Events.TITLE, "复诊");
+        calendar.insert(CalendarContract.Events.CONTENT_URI, own);
 
         tap(tab.findViewById(R.id.set_alarm_btn));
         save(started(AlarmActivity.class), 21, 30, R.id.tv_sunday);
@@ -172,14 +178,15 @@ public class ReminderTest {
         return (List<Map<String, Object>>) AppRun.call("/diabetes/app/patient/selectTaskClock", p).get("list");
     }
 
-    /** The calendar holds one event, the medication reminder at this time of day, repeating on the weekday. */
+    /** The calendar holds the user's own event and one more, the medication reminder at this time of day, repeating on the weekday. */
     private void event(int hour, int minute, String rule) {
         List<ContentValues> events = calendar.rows(CalendarContract.Events.CONTENT_URI);
-        assertEquals(1, events.size());
-        assertEquals("用药", events.get(0).getAsString(CalendarContract.Events.TITLE));
-        assertTrue(events.get(0).getAsString(CalendarContract.Events.RRULE).contains(rule));
+        assertEquals(2, events.size());
+        assertEquals("复诊", events.get(0).getAsString(CalendarContract.Events.TITLE));
+        assertEquals("用药", events.get(1).getAsString(CalendarContract.Events.TITLE));
+        assertTrue(events.get(1).getAsString(CalendarContract.Events.RRULE).contains(rule));
         Calendar start = Calendar.getInstance();
-        start.setTimeInMillis(events.get(0).getAsLong(CalendarContract.Events.DTSTART));
+        start.setTimeInMillis(events.get(1).getAsLong(CalendarContract.Events.DTSTART));
         assertEquals(hour * 60 + minute, start.get(Calendar.HOUR_OF_DAY) * 60 + start.get(Calendar.MINUTE));
     }
 }

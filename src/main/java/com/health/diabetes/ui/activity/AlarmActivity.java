@@ -521,21 +521,24 @@ public class AlarmActivity extends BaseActivity<HealthPlanViews.AlarmView, Alarm
     }
 
     /**
-     * Removes only the first event the query returns for the account. A null list shows nothing,
-     * and an empty list shows a toast. Any result other than -2 is reported as deleted.
+     * Removes the events this alarm added before the edit: those with its title at the time the
+     * screen was opened with, one for each of its days. A null list shows nothing, and no such
+     * event shows a toast. Any result other than -2 is reported as deleted.
      */
     private void deleteCalendarTransaction() {
         List<CalendarEvent> calendarEventList = CalendarUtils.queryCalendarEvents(AlarmActivity.this, CalendarUtils.getCalendarAccount(AlarmActivity.this));
         if (calendarEventList != null) {
-            String msg = "";
-            if (calendarEventList.size() == 0) {
-                msg = "没有事件可以删除";
-            } else {
-                int i = CalendarUtils.deleteCalendarEvent(this, calendarEventList.get(0).getId());
-                if (i == -2) {
-                    msg = "没有权限";
-                } else {
-                    msg = "删除成功";
+            String msg = "没有事件可以删除";
+            String oldTime = getIntent().getStringExtra("data");
+            SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
+            for (CalendarEvent event : calendarEventList) {
+                if (alarmName.equals(event.getTitle()) && formatter.format(new Date(event.getStart())).equals(oldTime)) {
+                    int i = CalendarUtils.deleteCalendarEvent(this, event.getId());
+                    if (i == -2) {
+                        msg = "没有权限";
+                    } else {
+                        msg = "删除成功";
+                    }
                 }
             }
             ToastUtil.showToast(msg);
