@@ -1,9 +1,11 @@
 package com.health.diabetes.entity;
 
+import java.io.Serializable;
+
 /**
  * Both values are Strings and null until set, so parse tarEnergy before using it as a number.
  */
-public class FoodParams {
+public class FoodParams implements Serializable {
 
     private String dietAdv;
     private String tarEnergy;

@@ -1,10 +1,12 @@
 package com.health.diabetes.entity;
 
+import java.io.Serializable;
+
 /*
  * 指标监测参数
  * 糖尿病人生理指标监测
  */
-public class IndicatorsMonitorParams {
+public class IndicatorsMonitorParams implements Serializable {
 
     //体重监测频率
     private String tzpl;

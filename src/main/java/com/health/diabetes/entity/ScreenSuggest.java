@@ -1,9 +1,11 @@
 package com.health.diabetes.entity;
 
+import java.io.Serializable;
+
 /**
  * screenFreq and screenName are free text; nothing here parses or checks the frequency.
  */
-public class ScreenSuggest {
+public class ScreenSuggest implements Serializable {
     private String screenFreq;
 
     private String screenName;

@@ -1,11 +1,13 @@
 package com.health.diabetes.entity;
 
+import java.io.Serializable;
+
 /**
  * Every value, including isSport, sportNum and sportHeartRate, is a String with no parsing or
  * range check here. With no constructor, each field stays null until its setter runs, so callers
  * must expect null for any of them.
  */
-public class SportParams {
+public class SportParams implements Serializable {
 
     private String isSport;
     private String recommendSports;

@@ -30,7 +30,9 @@ import com.health.diabetes.ui.fragment.IndicatorsMonitorFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,7 +49,9 @@ public class HealthPlanTest {
         AppRun.backend();
         AppRun.loggedIn();
         AppRun.screened();
-        Activity plan = openFromHome(PlanSteps.start(), R.id.health_plan_layout, HealthPlanActivity.class);
+        AppRun.tap(AppRun.homeView(PlanSteps.start(), R.id.health_plan_layout));
+        ActivityController<HealthPlanActivity> controller = Robolectric.buildActivity(HealthPlanActivity.class, started(HealthPlanActivity.class)).setup();
+        Activity plan = controller.get();
         TabLayout tabs = plan.findViewById(R.id.health_plan_tab);
         assertTrue(AppRun.until(() -> tabs.getTabCount() == 6, 8000));
         AppRun.idle(200);
@@ -81,6 +85,16 @@ public class HealthPlanTest {
         View mind = page(plan, HealthyPsychologyFragment.class);
         assertEquals("您还未进行心理健康评估", text(mind.findViewById(R.id.tv_yiyu_psychology_fragment)));
         assertEquals("您还未进行心理健康评估", text(mind.findViewById(R.id.jialu_psychology_title)));
+
+        // The system re-creates the screen (the device turned): the restored pages keep their plan.
+        controller.recreate();
+        Activity again = controller.get();
+        AppRun.idle(500);
+        assertEquals("4.4 ~ 7.0mmol/L", text(page(again, IndicatorsMonitorFragment.class).findViewById(R.id.tvFastingBloodGlucose)));
+        assertEquals(energy + "千卡", text(page(again, HealthPlanFoodFragment.class).findViewById(R.id.tv_heat)));
+        assertEquals(text(sport.findViewById(R.id.tv_sport_recommend)), text(page(again, HealthPlanSportFragment.class).findViewById(R.id.tv_sport_recommend)));
+        checks = page(again, HealthPlanScreeningFragment.class).findViewById(R.id.lvScreenSuggest);
+        assertEquals(4, checks.getAdapter().getCount());
     }
 
     /** Not screened, screening expired, normal, or no stored category: each has its own page, and no plan loads. */

@@ -52,16 +52,19 @@ public class HealthPlanFoodFragment extends BaseMvpFragment<HealthPlanView, Alar
     TextView tvFoodSuggestion;
 
     /**
-     * This field is static, so every instance reads the params from the latest newInstance call.
-     * It must be set before initData runs.
+     * The params of this instance, read back from the arguments when the view is built.
      */
-    static FoodParams mFoodParams;
+    FoodParams mFoodParams;
     private String calorie = "1500.00kcal";
 
     public static HealthPlanFoodFragment newInstance(HealthPlan.HealthPlanType type, FoodParams mFoodParams) {
         HealthPlanFoodFragment fragment = new HealthPlanFoodFragment();
         fragment.type = type;
-        HealthPlanFoodFragment.mFoodParams = mFoodParams;
+        fragment.mFoodParams = mFoodParams;
+        // Also kept in the arguments, which the system hands back when it re-creates the page.
+        Bundle args = new Bundle();
+        args.putSerializable("params", mFoodParams);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -78,6 +81,7 @@ public class HealthPlanFoodFragment extends BaseMvpFragment<HealthPlanView, Alar
     @Override
     protected void initData() {
         String userIden = mUserInfo.getString("iden", "");
+        mFoodParams = (FoodParams) getArguments().getSerializable("params");
 
         tvHeat.setText(mFoodParams.getTarEnergy()+"千卡");
         // Empty target energy counts as 0, and non-numeric text makes parseDouble throw

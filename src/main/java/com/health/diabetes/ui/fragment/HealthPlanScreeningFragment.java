@@ -23,6 +23,7 @@ import com.health.diabetes.ui.activity.OnlineRegistrationActivity;
 import com.health.diabetes.ui.adapter.ScreenSuggestAdapter;
 import com.lzy.okgo.OkGo;
 
+import java.io.Serializable;
 import java.util.List;
 
 @CreatePresenter(AlarmPresenter.class)
@@ -48,6 +49,10 @@ public class HealthPlanScreeningFragment
         HealthPlanScreeningFragment fragment = new HealthPlanScreeningFragment();
         fragment.type = type;
         fragment.mHtalthplantwo = mHtalthplantwo;
+        // Also kept in the arguments, which the system hands back when it re-creates the page.
+        Bundle args = new Bundle();
+        args.putSerializable("params", (Serializable) mHtalthplantwo);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -64,6 +69,7 @@ public class HealthPlanScreeningFragment
     @Override
     protected void initData() {
         String iden = mUserInfo.getString("iden", "");
+        mHtalthplantwo = (List<ScreenSuggest>) getArguments().getSerializable("params");
 
         // The adapter uses the list newInstance stored for this instance.
         ScreenSuggestAdapter adapter = new ScreenSuggestAdapter(getActivity(), mHtalthplantwo);

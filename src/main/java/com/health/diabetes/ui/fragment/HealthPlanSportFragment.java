@@ -70,13 +70,17 @@ public class HealthPlanSportFragment extends BaseMvpFragment<HealthPlanViews.Hea
     SportParams mSportParams;
 
     /**
-     * Fields are set directly here. initData reads mSportParams without a null check, so it must
-     * be non-null by the time initData runs.
+     * Fields are set directly here; initData reads mSportParams back from the arguments, so a page
+     * the system re-creates shows the same values.
      */
     public static HealthPlanSportFragment newInstance(HealthPlan.HealthPlanType type, SportParams mSportParams) {
         HealthPlanSportFragment fragment = new HealthPlanSportFragment();
         fragment.type = type;
         fragment.mSportParams = mSportParams;
+        // Also kept in the arguments, which the system hands back when it re-creates the page.
+        Bundle args = new Bundle();
+        args.putSerializable("params", mSportParams);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -110,6 +114,7 @@ public class HealthPlanSportFragment extends BaseMvpFragment<HealthPlanViews.Hea
                 ""
         );
 
+        mSportParams = (SportParams) getArguments().getSerializable("params");
         // an empty flag means sport is allowed
         String isSport = mSportParams.getIsSport();
         if (TextUtils.isEmpty(isSport)) {

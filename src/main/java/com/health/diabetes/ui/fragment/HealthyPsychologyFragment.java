@@ -67,6 +67,10 @@ public class HealthyPsychologyFragment extends BaseMvpFragment {
         instance.planType = planType;
         // The list is held per instance, so each instance shows the list it was created with.
         instance.psychologyList=list;
+        // Also kept in the arguments, which the system hands back when it re-creates the page.
+        Bundle args = new Bundle();
+        args.putSerializable("params", list);
+        instance.setArguments(args);
 
         return instance;
     }
@@ -90,6 +94,7 @@ public class HealthyPsychologyFragment extends BaseMvpFragment {
     @Override
     protected void initData() {
         super.initData();
+        psychologyList = (ArrayList<PsychologyReportListBean>) getArguments().getSerializable("params");
 
         // Only entries 0 and 1 are shown and further entries are ignored. An empty or missing list
         // leaves both rows as the layout defines them.

@@ -45,10 +45,9 @@ public class IndicatorsMonitorFragment extends BaseMvpFragment {
 
     HealthPlan.HealthPlanType planType;
     /**
-     * Static, so the latest newInstance call decides what every instance shows. initData needs it
-     * to be non-null.
+     * The params of this instance, read back from the arguments when the view is built.
      */
-    static IndicatorsMonitorParams params;
+    IndicatorsMonitorParams params;
 
     public IndicatorsMonitorFragment() {
     }
@@ -56,7 +55,11 @@ public class IndicatorsMonitorFragment extends BaseMvpFragment {
     public static IndicatorsMonitorFragment newInstance(HealthPlan.HealthPlanType planType, IndicatorsMonitorParams p) {
         IndicatorsMonitorFragment instance = new IndicatorsMonitorFragment();
         instance.planType = planType;
-        params=p;
+        instance.params=p;
+        // Also kept in the arguments, which the system hands back when it re-creates the page.
+        Bundle args = new Bundle();
+        args.putSerializable("params", p);
+        instance.setArguments(args);
 
         return instance;
     }
@@ -79,6 +82,7 @@ public class IndicatorsMonitorFragment extends BaseMvpFragment {
     @Override
     protected void initData() {
         super.initData();
+        params = (IndicatorsMonitorParams) getArguments().getSerializable("params");
 
         // Each range reads "min ~ max" with the unit attached. For example, values 4.4 and 7.0
         // show as "4.4 ~ 7.0mmol/L".
