@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -31,11 +32,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.OkHttpClient;
@@ -130,6 +133,41 @@ public class HealthAnalysisTest {
         assertEquals("--", text(analysis, R.id.tv_limosis_average_bld_sugar));
         assertEquals(null, chart(analysis));
         assertEquals("无数据...", field(analysis.findViewById(R.id.line_chart), "noDataText"));
+    }
+
+    /** On a device whose numbers take a decimal comma, the rings still show their shares. */
+    @Test
+    public void decimalCommaLocaleShowsTheRings() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Activity home = home(false);
+            record("addSelfGlucose", "tesDat", new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " 07:00:00",
+                    "tesTim", "空腹", "bldFst", "5.0");
+            Activity analysis = analysis(home);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+            assertRing(analysis, R.id.circle_bar2, "1次", 100f);
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    /** A picture that cannot be written is not shared: the share fails and the sugar circle gets no post. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void pictureThatCannotBeWrittenIsNotShared() throws Exception {
+        Activity analysis = analysis(home(false));
+        // A file stands where the pictures' folder goes.
+        File folder = new File(Environment.getExternalStorageDirectory(), "SugarCircle");
+        folder.delete();
+        assertTrue(folder.createNewFile());
+        tap(analysis, R.id.share);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        assertTrue(AppRun.until(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        AppRun.idle(500);
+        Map<String, Object> circle = auth();
+        circle.put("ordFlg", "1");
+        assertTrue(((List<Object>) AppRun.call("/diabetes/app/patient/selectGlucoseFriends", circle).get("list")).isEmpty());
     }
 
     /** The home tile, then 记录, then the chart button: the analysis screen once it has loaded. */

@@ -47,6 +47,7 @@ import java.io.IOException;
 import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.List;
+import java.util.Locale;
 
 /*健康分析*/
 @CreatePresenter(SugarCirclePresenter2.class)
@@ -159,8 +160,9 @@ public class HealthAnalysisActivity extends BaseActivity<HealthAnalysisView, Sug
     private float getPercent(int total, int count) {
         // Returns total as a share of count on a 0–100 scale, rounded half up to two decimals.
         // getPercent(3, 7) formats 0.42857 as "42.86%" and returns 42.86. The formatted string is
-        // parsed back after stripping '%'. A zero total or zero count returns 0.
-        NumberFormat nf = NumberFormat.getPercentInstance();
+        // parsed back after stripping '%', so it is formatted the same in every locale. A zero total
+        // or zero count returns 0.
+        NumberFormat nf = NumberFormat.getPercentInstance(Locale.US);
         nf.setMinimumFractionDigits(2);//设置百分数小数点后面有几位
         Log.d("TAG", total + "=======" + count);
         nf.setRoundingMode(RoundingMode.HALF_UP);
@@ -368,13 +370,16 @@ public class HealthAnalysisActivity extends BaseActivity<HealthAnalysisView, Sug
         Bitmap bitmap = shotActivityNobar(this);
         try {
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(outputFile));
-            // Written as JPEG at quality 80. If writing throws, the trace is printed and the
-            // upload is still requested with whatever file is on disk.
+            // Written as JPEG at quality 80. If writing throws, the trace is printed and nothing is
+            // uploaded.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
             bos.flush();
             bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            dialog.dismiss();
+            showMsg("分享失败");
+            return;
         }
         if (dialog != null) {
             dialog.dismiss();
