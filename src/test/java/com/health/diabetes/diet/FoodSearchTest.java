@@ -96,7 +96,7 @@ public class FoodSearchTest {
         assertEquals(Arrays.asList("牛奶 200 108.0", "鸡胸肉 100 133.0", "鸡蛋 120 172.8"), dinner);
     }
 
-    /** A food chosen in one search stays chosen through the next search and is saved with the food chosen there. */
+    /** A food chosen in one search stays chosen through the next search and is saved with the food chosen there, once the server is back. */
     @Test
     public void choicesFromTwoSearchesAreSaved() throws Exception {
         AppRun.backend();
@@ -109,6 +109,13 @@ public class FoodSearchTest {
         search(screen, "豆");
         weigh(screen.findViewById(R.id.lvSearchedFood), "豆腐", 100);
         assertEquals("已选择：2个食物", text(screen.findViewById(R.id.tvSelectedNum)));
+        // The server gone at the first save: its message, the loading dialog closed, the screen kept.
+        AppRun.noServer();
+        tap(screen.findViewById(R.id.btnSave));
+        assertTrue(AppRun.until(() -> toast() != null && toast().contains("127.0.0.1"), 5000));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(screen.isFinishing());
+        AppRun.backend();
         tap(screen.findViewById(R.id.btnSave));
         assertTrue(AppRun.until(screen::isFinishing, 5000));
         List<String> breakfast = new ArrayList<>(eaten(1));

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -91,7 +92,7 @@ public class MedicineReminderTest {
         assertTrue(stored().isEmpty());
     }
 
-    /** Each check of the add screen has its message; the server refuses a second reminder for the same medicine. */
+    /** Each check of the add screen has its message; the server refuses a second reminder for the same medicine, and the screen stays for a retry. */
     @Test
     public void addChecks() throws Exception {
         Intent intent = addScreen(reminders());
@@ -124,6 +125,7 @@ public class MedicineReminderTest {
         assertTrue(AppRun.until(() -> "该药品的提醒已存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
         AppRun.idle(300);
         assertFalse(add.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, stored().size());
     }
 

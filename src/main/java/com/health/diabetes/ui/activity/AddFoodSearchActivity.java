@@ -281,6 +281,7 @@ public class AddFoodSearchActivity extends BaseActivity implements View.OnClickL
 
                             @Override
                             public void onFailure(String errorMsg) {
+                                hideLoadingDialog();
                                 showMsg(errorMsg);
                             }
                         });

@@ -206,6 +206,9 @@ public class AddMedicineRemindActivity extends BaseActivity {
 
                                 @Override
                                 public void onFailure(String msg) {
+                                    // onFinish runs only on completion, so a failure hides the
+                                    // loading dialog here and the screen stays open for a retry.
+                                    hideLoadingDialog();
                                     showMsg(msg);
                                 }
                             });
