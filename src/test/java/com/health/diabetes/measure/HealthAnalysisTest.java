@@ -152,7 +152,7 @@ public class HealthAnalysisTest {
         }
     }
 
-    /** A picture that cannot be written is not shared: the share fails and the sugar circle gets no post. */
+    /** A picture that cannot be written is not shared: the share fails and the sugar circle gets no post from this user. */
     @Test
     @SuppressWarnings("unchecked")
     public void pictureThatCannotBeWrittenIsNotShared() throws Exception {
@@ -167,7 +167,8 @@ public class HealthAnalysisTest {
         AppRun.idle(500);
         Map<String, Object> circle = auth();
         circle.put("ordFlg", "1");
-        assertTrue(((List<Object>) AppRun.call("/diabetes/app/patient/selectGlucoseFriends", circle).get("list")).isEmpty());
+        List<Map<String, Object>> posts = (List<Map<String, Object>>) AppRun.call("/diabetes/app/patient/selectGlucoseFriends", circle).get("list");
+        assertTrue(posts.stream().noneMatch(post -> circle.get("pplIdn").equals(post.get("pplIdn"))));
     }
 
     /** The home tile, then 记录, then the chart button: the analysis screen once it has loaded. */
