@@ -60,8 +60,7 @@ public class HealthPlanFoodFragment extends BaseMvpFragment<HealthPlanView, Alar
     public static HealthPlanFoodFragment newInstance(HealthPlan.HealthPlanType type, FoodParams mFoodParams) {
         HealthPlanFoodFragment fragment = new HealthPlanFoodFragment();
         fragment.type = type;
-        fragment.mFoodParams = mFoodParams;
-        // Also kept in the arguments, which the system hands back when it re-creates the page.
+        // Kept in the arguments, which the system hands back when it re-creates the page.
         Bundle args = new Bundle();
         args.putSerializable("params", mFoodParams);
         fragment.setArguments(args);

@@ -48,8 +48,7 @@ public class HealthPlanScreeningFragment
     public static HealthPlanScreeningFragment newInstance(HealthPlan.HealthPlanType type, List<ScreenSuggest> mHtalthplantwo) {
         HealthPlanScreeningFragment fragment = new HealthPlanScreeningFragment();
         fragment.type = type;
-        fragment.mHtalthplantwo = mHtalthplantwo;
-        // Also kept in the arguments, which the system hands back when it re-creates the page.
+        // Kept in the arguments, which the system hands back when it re-creates the page.
         Bundle args = new Bundle();
         args.putSerializable("params", (Serializable) mHtalthplantwo);
         fragment.setArguments(args);

@@ -70,14 +70,13 @@ public class HealthPlanSportFragment extends BaseMvpFragment<HealthPlanViews.Hea
     SportParams mSportParams;
 
     /**
-     * Fields are set directly here; initData reads mSportParams back from the arguments, so a page
-     * the system re-creates shows the same values.
+     * The type is set directly here; the params go in the arguments, which initData reads back, so
+     * a page the system re-creates shows the same values.
      */
     public static HealthPlanSportFragment newInstance(HealthPlan.HealthPlanType type, SportParams mSportParams) {
         HealthPlanSportFragment fragment = new HealthPlanSportFragment();
         fragment.type = type;
-        fragment.mSportParams = mSportParams;
-        // Also kept in the arguments, which the system hands back when it re-creates the page.
+        // Kept in the arguments, which the system hands back when it re-creates the page.
         Bundle args = new Bundle();
         args.putSerializable("params", mSportParams);
         fragment.setArguments(args);

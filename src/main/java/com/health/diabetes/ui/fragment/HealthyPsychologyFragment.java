@@ -65,9 +65,7 @@ public class HealthyPsychologyFragment extends BaseMvpFragment {
 
         HealthyPsychologyFragment instance = new HealthyPsychologyFragment();
         instance.planType = planType;
-        // The list is held per instance, so each instance shows the list it was created with.
-        instance.psychologyList=list;
-        // Also kept in the arguments, which the system hands back when it re-creates the page.
+        // Kept in the arguments, which the system hands back when it re-creates the page.
         Bundle args = new Bundle();
         args.putSerializable("params", list);
         instance.setArguments(args);

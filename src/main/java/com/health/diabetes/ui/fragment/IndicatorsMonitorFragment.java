@@ -55,8 +55,7 @@ public class IndicatorsMonitorFragment extends BaseMvpFragment {
     public static IndicatorsMonitorFragment newInstance(HealthPlan.HealthPlanType planType, IndicatorsMonitorParams p) {
         IndicatorsMonitorFragment instance = new IndicatorsMonitorFragment();
         instance.planType = planType;
-        instance.params=p;
-        // Also kept in the arguments, which the system hands back when it re-creates the page.
+        // Kept in the arguments, which the system hands back when it re-creates the page.
         Bundle args = new Bundle();
         args.putSerializable("params", p);
         instance.setArguments(args);
